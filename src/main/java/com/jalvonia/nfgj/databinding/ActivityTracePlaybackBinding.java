@@ -1,0 +1,269 @@
+package com.jalvonia.nfgj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.amap.api.maps.MapView;
+import com.garrevex.common.databinding.CommonToolbarBinding;
+import com.jalvonia.nfgj.R;
+
+/**
+ * Holds the views of R.layout.activity_trace_playback. Field names match their ids, except the
+ * toolbar, which comes from R.id.toolbar.
+ */
+public final class ActivityTracePlaybackBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView mapCard;
+
+  @NonNull
+  public final ImageView mapImageTrace;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final RadioButton mapRadio1;
+
+  @NonNull
+  public final RadioButton mapRadio2;
+
+  @NonNull
+  public final RadioButton mapRadio3;
+
+  @NonNull
+  public final RadioGroup mapRadioGroup;
+
+  @NonNull
+  public final SeekBar mapSeekbar;
+
+  @NonNull
+  public final CommonToolbarBinding mapToolbar;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textFourth1;
+
+  @NonNull
+  public final TextView textSeventh;
+
+  @NonNull
+  public final TextView textTenth;
+
+  @NonNull
+  public final TextView textTenth1;
+
+  @NonNull
+  public final TextView textTenth2;
+
+  public ActivityTracePlaybackBinding(@NonNull RelativeLayout rootView, @NonNull CardView mapCard,
+      @NonNull ImageView mapImageTrace, @NonNull MapView mapView, @NonNull RadioButton mapRadio1,
+      @NonNull RadioButton mapRadio2, @NonNull RadioButton mapRadio3,
+      @NonNull RadioGroup mapRadioGroup, @NonNull SeekBar mapSeekbar,
+      @NonNull CommonToolbarBinding mapToolbar, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth,
+      @NonNull TextView textFourth1, @NonNull TextView textSeventh, @NonNull TextView textTenth,
+      @NonNull TextView textTenth1, @NonNull TextView textTenth2) {
+    this.rootView = rootView;
+    this.mapCard = mapCard;
+    this.mapImageTrace = mapImageTrace;
+    this.mapView = mapView;
+    this.mapRadio1 = mapRadio1;
+    this.mapRadio2 = mapRadio2;
+    this.mapRadio3 = mapRadio3;
+    this.mapRadioGroup = mapRadioGroup;
+    this.mapSeekbar = mapSeekbar;
+    this.mapToolbar = mapToolbar;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.textFourth1 = textFourth1;
+    this.textSeventh = textSeventh;
+    this.textTenth = textTenth;
+    this.textTenth1 = textTenth1;
+    this.textTenth2 = textTenth2;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTracePlaybackBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with no parent and no attaching, so the root has no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTracePlaybackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching separately keeps the inflater's return
+    // value the new root rather than the parent.
+    View root = inflater.inflate(R.layout.activity_trace_playback, parent, false);
+    // A null parent with attachToParent set to true throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTracePlaybackBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its id.
+    int id;
+    // Every lookup sets id first, so a break leaves id naming the missing view. The order below
+    // decides which view is reported when several are absent.
+    missingId: {
+      id = R.id.map_card;
+      CardView mapCard = ViewBindings.findChildViewById(rootView, id);
+      if (mapCard == null) {
+        break missingId;
+      }
+
+      id = R.id.map_image_trace;
+      ImageView mapImageTrace = ViewBindings.findChildViewById(rootView, id);
+      if (mapImageTrace == null) {
+        break missingId;
+      }
+
+      id = R.id.map_view;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      // The radio buttons and their group are each looked up separately in the root's subtree, so
+      // the buttons need not be direct children of the root.
+      id = R.id.map_radio_1;
+      RadioButton mapRadio1 = ViewBindings.findChildViewById(rootView, id);
+      if (mapRadio1 == null) {
+        break missingId;
+      }
+
+      id = R.id.map_radio_2;
+      RadioButton mapRadio2 = ViewBindings.findChildViewById(rootView, id);
+      if (mapRadio2 == null) {
+        break missingId;
+      }
+
+      id = R.id.map_radio_3;
+      RadioButton mapRadio3 = ViewBindings.findChildViewById(rootView, id);
+      if (mapRadio3 == null) {
+        break missingId;
+      }
+
+      id = R.id.map_radio_group;
+      RadioGroup mapRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mapRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.map_seekbar;
+      SeekBar mapSeekbar = ViewBindings.findChildViewById(rootView, id);
+      if (mapSeekbar == null) {
+        break missingId;
+      }
+
+      // The include is found as a plain View and wrapped by CommonToolbarBinding.bind. An
+      // exception from that call passes out unchanged instead of going through id.
+      id = R.id.toolbar;
+      View mapToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mapToolbar == null) {
+        break missingId;
+      }
+      CommonToolbarBinding binding_mapToolbar = CommonToolbarBinding.bind(mapToolbar);
+
+      id = R.id.text_first;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.text_second;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.text_third;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fourth;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fourth1;
+      TextView textFourth1 = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_seventh;
+      TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
+      if (textSeventh == null) {
+        break missingId;
+      }
+
+      id = R.id.text_tenth;
+      TextView textTenth = ViewBindings.findChildViewById(rootView, id);
+      if (textTenth == null) {
+        break missingId;
+      }
+
+      id = R.id.text_tenth1;
+      TextView textTenth1 = ViewBindings.findChildViewById(rootView, id);
+      if (textTenth1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_tenth2;
+      TextView textTenth2 = ViewBindings.findChildViewById(rootView, id);
+      if (textTenth2 == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout; any other type throws a ClassCastException.
+      return new ActivityTracePlaybackBinding((RelativeLayout) rootView, mapCard, mapImageTrace,
+          mapView, mapRadio1, mapRadio2, mapRadio3, mapRadioGroup, mapSeekbar, binding_mapToolbar,
+          textFirst, textSecond, textThird, textFourth, textFourth1, textSeventh, textTenth,
+          textTenth1, textTenth2);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no entry name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

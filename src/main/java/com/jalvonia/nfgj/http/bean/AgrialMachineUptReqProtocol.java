@@ -1,0 +1,101 @@
+package com.jalvonia.nfgj.http.bean;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Java serialization checks this value, so changing it makes previously serialized instances
+ * unreadable.
+ */
+@Schema(description = "农机表 实体类。")
+public class AgrialMachineUptReqProtocol implements Serializable {
+
+    @Schema(hidden = true)
+    public static final long serialVersionUID = 4658136030176693572L;
+
+    /**
+     * Hidden from the generated schema, but still carried in the object.
+     */
+    @Schema(hidden = true)
+    private Long id;
+
+    /**
+     * 地区编码
+     */
+    @Schema(description = "地区编码")
+    private String regionCode;
+
+    /**
+     * 服务组织id
+     */
+    @Schema(description = "服务组织id")
+    private Long orgId;
+
+    /**
+     * 农机类型
+     */
+    @Schema(description = "农机类型")
+    private Integer machineType;
+
+    /**
+     * 车牌号
+     */
+    @Schema(description = "车牌号")
+    private String plateNumber;
+
+    /**
+     * 品牌
+     */
+    @Schema(description = "品牌")
+    private String brand;
+
+    /**
+     * 型号
+     */
+    @Schema(description = "型号")
+    private String model;
+
+    /**
+     * 马力
+     */
+    @Schema(description = "马力")
+    private String horsePower;
+
+    /**
+     * 年审时间，时间戳
+     */
+    @Schema(description = "年审时间，时间戳")
+    private Long annualReview;
+
+    /**
+     * 作业类型，多选，逗号分隔
+     */
+    @Schema(description = "作业类型，多选，逗号分隔")
+    private String workType;
+
+    /**
+     * 车主姓名
+     */
+    @Schema(description = "车主姓名")
+    private String ownerName;
+
+    /**
+     * 车主电话
+     */
+    @Schema(description = "车主电话")
+    private String ownerPhone;
+
+    /**
+     * 版本
+     */
+    @Schema(description = "版本")
+    private Integer version;
+
+    /**
+     * Public, unlike the other fields, and hidden from the schema; null until a list is assigned.
+     */
+    @Schema(hidden = true)
+    public List<MediaProtocol> imgDTOList;
+}

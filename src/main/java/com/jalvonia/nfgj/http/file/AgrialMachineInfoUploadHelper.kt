@@ -1,0 +1,225 @@
+package com.jalvonia.nfgj.http.file
+
+import android.annotation.SuppressLint
+import android.os.Message
+
+import androidx.lifecycle.lifecycleScope
+
+import com.garrevex.common.ui.base.BaseFragment
+import com.jalvonia.nfgj.business.RequestManger
+import com.jalvonia.nfgj.http.bean.AgrialMachineDetailProtocol
+import com.jalvonia.nfgj.http.bean.FileInfo
+import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
+
+import unnamed.AppLogger
+import unnamed.FileUtil
+import unnamed.ToastUtil
+import unnamed.UploadCallback
+
+class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
+    BaseDownUploadHelper<AgrialMachineDetailProtocol>(fragment) {
+    companion object {
+        const val TAG = "AgrialMachineInfoUploadHelper"
+        const val MSG_UPLOAD_CONFIRM_DATA = 2
+        const val MSG_UPLOAD_RESULT = 3
+    }
+
+
+    var isUpdate = false
+    private fun doUploadNextInfo() {
+        doShowLoading()
+        val info = getCurUpDownInfo()
+        // Set by startUpload before this runs.
+        val files = info!!.files
+        if (files == null || files.isEmpty()) {
+            // With no pictures, go straight to confirming the record data.
+            getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 50)
+        } else {
+            getPicFiles().clear()
+            // Order matters here. Source 1 files are skipped first. Net-deleted files and files
+            // with in-memory data are queued before the local delete check. A url missing on disk
+            // aborts the whole upload. Files with no data and an empty url are dropped silently.
+            for (fileInfo in files) {
+                if (fileInfo.source == 1) {
+                    //代表不需要处理了
+                    continue
+                }
+                if (fileInfo.isNetDelete()) {
+                    getPicFiles().add(fileInfo)
+                    continue
+                }
+                if (fileInfo.data != null) {
+                    getPicFiles().add(fileInfo)
+                    continue
+                }
+                if (fileInfo.isDelete()) {
+                    continue
+                }
+                if (!fileInfo.url.isNullOrEmpty()) {
+                    val file = FileUtil.exists(fileInfo.url, true)
+                    if (!file) {
+                        setFirstLineTip("图片不存在${fileInfo.fileName}")
+                        sendUploadResult(false)
+                        return
+                    }
+                    getPicFiles().add(fileInfo)
+                }
+            }
+            // Reset so that doPicResult counts from the first queued picture.
+            setCurPicIndex(0)
+            if (getPicFiles().size > 0) {
+                setSecondLineTip("开始上传图片")
+                addPicTask()
+            } else {
+                getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            }
+        }
+
+
+    }
+
+    override fun doPicResult(msg: Message?) {
+        super.doPicResult(msg)
+        AppLogger.debug(TAG, "doPicResult,curPicIndex=:${getCurPicIndex()}")
+        // The index is advanced before arg1 is checked, so it becomes the 1-based position of the
+        // finished picture. With 3 pictures, a failure on the first shows 【1/3】, and success on
+        // the third brings it to 3 and triggers the data confirm.
+        setCurPicIndex(getCurPicIndex() + 1)
+        if (msg!!.arg1 == 0) {
+            setSecondLineTip(getSecondLineStr())
+            doShowLoading()
+            if (getCurPicIndex() >= getPicFiles().size) {
+                getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+
+            }
+        } else {
+            val extra = if (msg.obj != null) {
+                getPicUploadErrorStr() + "," + msg.obj as String
+            } else {
+                getPicUploadErrorStr()
+            }
+            setSecondLineTip(extra)
+            sendUploadResult(false)
+
+        }
+    }
+
+    private fun getPicUploadErrorStr(): String {
+        return String.format("图片【%d/%d】上传失败", getCurPicIndex(), getPicFiles().size)
+    }
+
+    private fun getSecondLineStr(): String {
+        return String.format("图片上传【%d/%d】成功", getCurPicIndex(), getPicFiles().size)
+    }
+
+
+    private fun addPicTask() {
+        val list: MutableList<FileTask> = ArrayList()
+        for (fileInfo in getPicFiles()) {
+            val fileTask = FileTask(fileInfo)
+            // Deleted entries become delete tasks, and every other entry becomes an upload task.
+            if (fileInfo.isDelete()) {
+                fileTask.setDelete()
+            } else {
+                fileTask.setUpload()
+            }
+            fileTask.setNoPickSkip(false)
+            list.add(fileTask)
+        }
+        doAddPicTask(list)
+    }
+
+
+    override fun handleMessage(msg: Message) {
+        // Messages that arrive after release are dropped, so no step runs on a released helper.
+        if (isRelease()) {
+            return
+        }
+        super.handleMessage(msg)
+        AppLogger.info(
+            TAG,
+            "handlerMessage,msg=$msg,curUploadIndex=" + getCurUpDownIndex() + ",curUploadPicIndex=" + getCurPicIndex()
+        )
+        when (msg.what) {
+            MSG_UPLOAD_CONFIRM_DATA -> doAgrialMachineInfoAdd(isUpdate)
+            MSG_UPLOAD_RESULT -> {
+                doUploadResult(msg)
+            }
+        }
+    }
+
+    /**
+     * arg1 carries the result, 0 for success and 1 for failure, and doUploadResult reads it back
+     * after 500 ms.
+     */
+    private fun sendUploadResult(success: Boolean) {
+        if (success) {
+            getHandler().sendMessageDelayed(getHandler().obtainMessage(MSG_UPLOAD_RESULT, 0, 0), 500)
+        } else {
+            getHandler().sendMessageDelayed(getHandler().obtainMessage(MSG_UPLOAD_RESULT, 1, 0), 500)
+        }
+    }
+
+    private fun doUploadResult(msg: Message) {
+        if (msg.arg1 == 0) {
+            val info: AgrialMachineDetailProtocol = getCurUpDownInfo()!!
+            setFirstLineTip(
+                String.format(
+                    "【%d/%d】%s的数据上传成功",
+                    getCurUpDownIndex() + 1,
+                    getUpDownDatas().size,
+                    info.info.ownerName
+                )
+            )
+        } else {
+            // On failure the current record is kept in the fail list, which startUpload clears.
+            getFailDatas().add(getCurUpDownInfo()!!)
+        }
+    }
+
+    fun startUpload(
+        isUpdate: Boolean = false,
+        info: AgrialMachineDetailProtocol,
+        callback: UploadCallback
+    ) {
+        // A call while an upload is running is ignored, along with its callback and isUpdate.
+        if (isWorking()) {
+            return
+        }
+        this.isUpdate = isUpdate
+        setCallback(callback)
+        setWorking(true)
+        getFailDatas().clear()
+        setCurUpDownInfo(info)
+        doUploadNextInfo()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun doAgrialMachineInfoAdd(isUpdate: Boolean) {
+        // Without a fragment the confirm request is never sent.
+        getMFragment()?.run {
+            lifecycleScope.launchWhenCreated {
+                RetrofitFactory.transform()(
+                    RequestManger.instance.agrialMachineAdd(
+                        getCurUpDownInfo()!!,
+                        isUpdate
+                    )
+                ).collect {
+                    getCallback()?.hideUploadLoading()
+                    AppLogger.debug(TAG, "doUploadConfirmData:o=$it")
+                    if (it.isSuccess()) {
+                        doUploadOver()
+                    } else {
+                        if (it.message.isNullOrEmpty()) {
+                            ToastUtil.show("上传失败")
+                        } else {
+                            ToastUtil.show(it.message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.jalvonia.nfgj.ui.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garrevex.common.ui.recyleview.CommonFooterAdapter
+import com.jalvonia.nfgj.R
+import com.jalvonia.nfgj.databinding.ItemJoblistDetailBinding
+import com.jalvonia.nfgj.http.bean.LandWorkProtocol
+import unnamed.GlideHelper
+
+class JobListAdapter : CommonFooterAdapter<LandWorkProtocol> {
+
+    var context:Context
+
+    constructor(context: Context):super(){
+        this.context=context
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_joblist_detail
+    }
+
+    override fun createViewHolder(itemView: View?): RecyclerView.ViewHolder {
+        return itemView!!.run {
+            LayoutViewHolder(ItemJoblistDetailBinding.bind(this))
+        }
+    }
+
+    override fun doBindViewHolder(position: Int, holder: RecyclerView.ViewHolder?) {
+        val localHolder = holder as LayoutViewHolder
+        // Every entry must be a non-null LandWorkProtocol, or the cast throws.
+        val info: LandWorkProtocol = datas[position] as LandWorkProtocol
+        localHolder.doBind(position, info)
+    }
+
+    inner class LayoutViewHolder : RecyclerView.ViewHolder {
+        private val viewBinding: ItemJoblistDetailBinding
+
+        constructor(viewBinding: ItemJoblistDetailBinding) : super(viewBinding.root) {
+            this.viewBinding = viewBinding
+        }
+
+        fun doBind(position: Int, info: LandWorkProtocol) {
+            viewBinding.tvPlateOwner.text=info.plateNumber+" / "+info.ownerName
+            // Areas get the mu unit appended, e.g. 12.5 becomes "12.5亩".
+            viewBinding.tvWorkArea.text=info.workArea.toString()+"亩"
+            viewBinding.tvRepeatArea.text=info.repeatArea.toString()+"亩"
+            viewBinding.tvQualifyArea.text=info.qualifyArea.toString()+"亩"
+            // A null depth shows the placeholder 暂无 instead of the text "nullcm".
+            if(info.avgDepth!=null){
+                viewBinding.tvAvgDepth.text=info.avgDepth.toString()+"cm"
+            }else{
+                viewBinding.tvAvgDepth.text="暂无"
+            }
+            var imgurl=""
+            // A null or empty machine URL skips this load.
+            if(!info.machineImgUrl.isNullOrEmpty()){
+                imgurl=info.machineImgUrl?:""
+                GlideHelper.loadWithFade(imgurl, viewBinding.ivMachine)
+            }
+            // A fixed sample image is always loaded afterwards
+            imgurl= "https://img0.baidu.com/it/u=3122372287,851377272&fm=253&fmt=auto&app=138&f=JPEG?w=666&h=500"
+            GlideHelper.loadWithFade(imgurl, viewBinding.ivMachine)
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUISlider;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import org.jetbrains.annotations.NotNull;
+
+public class BorderColorApplier extends ColorStateListRuleHandler {
+    public BorderColorApplier() {
+    }
+
+    @Override
+    public void handle(@NotNull View view, @NotNull String attrName, ColorStateList colorStateList) {
+        // A null list is ignored. Most views get only the default color, while QMUIRoundButton
+        // keeps the whole state list. Any other view type only triggers a warning.
+        if (colorStateList != null) {
+            if (view instanceof BorderedView) {
+                ((BorderedView) view).setBorderColor(colorStateList.getDefaultColor());
+            } else if (view instanceof QMUIRadiusImageView) {
+                ((QMUIRadiusImageView) view).setBorderColor(colorStateList.getDefaultColor());
+            } else if (view instanceof QMUIRoundButton) {
+                ((QMUIRoundButton) view).setStrokeColors(colorStateList);
+            } else if (view instanceof QMUISlider.DefaultThumbView) {
+                ((QMUISlider.DefaultThumbView) view).setBorderColor(colorStateList.getDefaultColor());
+            } else {
+                SkinUtils.warnUnsupportedAttr(view, attrName);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.InputStream;
+
+/**
+ * Loads InputStreams for Uris.
+ */
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
+
+    public final Context context;
+
+    /**
+     * Only the application context is kept, so the loader cannot hold an Activity alive.
+     */
+    public UriStreamLoader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    @Nullable
+    @Override
+    public LoadData<InputStream> buildLoadData(
+            @NonNull Uri uri, int width, int height, @NonNull Options options) {
+        // Load data is built only when both checks pass. Otherwise null means this loader does not
+        // load the Uri.
+        if (qu.d(width, height) && isUnmetered(options)) {
+            return new LoadData<>(new ex(uri), zo0.g(context, uri));
+        }
+        return null;
+    }
+
+    /**
+     * True only when the option is present and exactly -1. A missing option counts as false.
+     */
+    public final boolean isUnmetered(Options options) {
+        Long durationUs = options.get(mt0.d);
+
+        return durationUs != null && durationUs == -1L;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri model) {
+        return qu.c(model);
+    }
+
+    /**
+     * Factory for loading {@link InputStream}s from Uris.
+     */
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public Factory(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UriStreamLoader(context);
+        }
+    }
+}
