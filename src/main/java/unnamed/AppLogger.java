@@ -186,6 +186,10 @@ public final class AppLogger {
         debugTagged("", tag, message);
     }
 
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void debugTagged(@Nullable String tag,
                                    String tagSuffix,
                                    String message) {

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvonia.nfgj.MyApplication;
 import com.jalvonia.nfgj.R;
 import com.jalvonia.nfgj.http.bean.FileInfo;
@@ -17,41 +21,41 @@ public class GlideHelper {
      * so these statics hold no activity.
      */
     public static final RequestOptions avatarOptions
-            = new RequestOptions().V(2131099728).bitmapTransform(new CircleCrop(MyApplication.getAppContext())).i(2131100017).c().g(ae.a);
+            = new RequestOptions().placeholder(2131099728).bitmapTransform(new CircleCrop(MyApplication.getAppContext())).error(2131100017).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final RequestOptions roundedOptions
-            = new RequestOptions().V(R.drawable.no_avatar_1).bitmapTransform(new vc0(8)).i(R.drawable.no_avatar_1).c().g(ae.a);
+            = new RequestOptions().placeholder(R.drawable.no_avatar_1).bitmapTransform(new RoundedCorners(8)).error(R.drawable.no_avatar_1).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final RequestOptions bannerOptions
-            = new RequestOptions().V(2131099728).i(2131099728).c().g(ae.a).g0(new CircleCrop(AppContextHolder.context));
+            = new RequestOptions().placeholder(2131099728).error(2131099728).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop(AppContextHolder.context));
 
     /**
      * Each call builds fresh options, so the shared static option sets are never modified.
      */
     public static void loadBytes(Context context, byte[] bytes, ImageView imageView) {
         RequestOptions options = new RequestOptions();
-        options.V(R.drawable.no_avatar_1);
-        options.i(R.drawable.no_avatar_1);
-        options.g(ae.b);
+        options.placeholder(R.drawable.no_avatar_1);
+        options.error(R.drawable.no_avatar_1);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context).load(bytes).apply(options).into(imageView);
     }
 
     public static void loadUrl(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions();
-        options.V(R.drawable.no_avatar_1);
-        options.i(R.drawable.no_avatar_1);
-        options.g(ae.b);
+        options.placeholder(R.drawable.no_avatar_1);
+        options.error(R.drawable.no_avatar_1);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithFade(String url, ImageView imageView) {
         RequestOptions requestOptions
-                = new RequestOptions().V(2131099728).i(2131099728).d().g(ae.a);
+                = new RequestOptions().placeholder(2131099728).error(2131099728).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The request is bound through the image view's own context.
         Glide.with(imageView.getContext()).load(url)
                 .apply(requestOptions)
-                .transition(new sf().e(300)) // Glide圖片轉場漸變屬性
+                .transition(new DrawableTransitionOptions().crossFade(300)) // Glide圖片轉場漸變屬性
                 .into(imageView);
     }
 
@@ -72,11 +76,11 @@ public class GlideHelper {
 
     public static void loadRounded(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions();
-        options.c();
-        options.g0(new vc0(10));
-        options.V(2131623968);
-        options.i(2131623968);
-        options.g(ae.b);
+        options.centerCrop();
+        options.transform(new RoundedCorners(10));
+        options.placeholder(2131623968);
+        options.error(2131623968);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 

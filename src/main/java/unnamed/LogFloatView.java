@@ -455,7 +455,7 @@ public class LogFloatView {
         // Index 0 means no filter; sorting keeps it first and resets keep only it.
         tagList.add(new TagItem("全部"));
         LinearLayoutManager l = new LinearLayoutManager(AppContextHolder.appContext, RecyclerView.HORIZONTAL, false);
-        binding.logTagList.setLayoutManager(l);
+        binding.tagList.setLayoutManager(l);
         tagAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -490,7 +490,7 @@ public class LogFloatView {
                 return false;
             }
         });
-        binding.logTagList.setAdapter(tagAdapter);
+        binding.tagList.setAdapter(tagAdapter);
         // Created only after the adapter is set; resetLogs and the handler both call it, so this
         // must run before any reset.
         this.diffCallback = new DiffAdapterCallBack<>(tagAdapter);

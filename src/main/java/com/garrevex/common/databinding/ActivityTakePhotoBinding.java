@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for the activity_take_photo layout. Each field is a required child, and instances come
@@ -104,7 +103,7 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false gives the root layout params from the parent without attaching it.
     // Attaching is done separately below.
-    View root = inflater.inflate(R$layout.activity_take_photo, parent, false);
+    View root = inflater.inflate(R.layout.activity_take_photo, parent, false);
     if (attachToParent) {
       // If attachToParent is true with a null parent, this throws NullPointerException.
       parent.addView(root);
@@ -121,73 +120,73 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
     // A break skips the return with id still holding the id of the lookup that failed. That id
     // feeds the message below.
     missingId: {
-      id = R$id.group_preview;
+      id = R.id.group_preview;
       LinearLayout groupPreview = ViewBindings.findChildViewById(rootView, id);
       if (groupPreview == null) {
         break missingId;
       }
 
-      id = R$id.group_takePhoto;
+      id = R.id.group_takePhoto;
       Group groupTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (groupTakePhoto == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_btn_back;
+      id = R.id.takePhoto_btn_back;
       ImageButton takePhotoBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoBtnBack == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_btn_takePic;
+      id = R.id.takePhoto_btn_takePic;
       ImageButton takePhotoBtnTakePic = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoBtnTakePic == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_cancel;
+      id = R.id.takePhoto_cancel;
       ImageView takePhotoCancel = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoCancel == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_changeCamera;
+      id = R.id.takePhoto_changeCamera;
       ImageButton takePhotoChangeCamera = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoChangeCamera == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_commit;
+      id = R.id.takePhoto_commit;
       ImageView takePhotoCommit = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoCommit == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_frame;
+      id = R.id.takePhoto_frame;
       FrameLayout takePhotoFrame = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoFrame == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_sv;
+      id = R.id.takePhoto_sv;
       SurfaceView takePhotoSv = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoSv == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_text;
+      id = R.id.takePhoto_text;
       TextView takePhotoText = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoText == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_zoomAdd;
+      id = R.id.takePhoto_zoomAdd;
       ImageButton takePhotoZoomAdd = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoZoomAdd == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto_zoomCut;
+      id = R.id.takePhoto_zoomCut;
       ImageButton takePhotoZoomCut = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoZoomCut == null) {
         break missingId;

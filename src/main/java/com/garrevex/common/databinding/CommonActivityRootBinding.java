@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class CommonActivityRootBinding implements ViewBinding {
   @NonNull
   public static CommonActivityRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_activity_root, parent, false);
+    View root = inflater.inflate(R.layout.common_activity_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

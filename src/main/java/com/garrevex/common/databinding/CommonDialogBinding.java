@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for the common_dialog layout. All eleven children are required, and instances come from
@@ -98,7 +97,7 @@ public final class CommonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. A true attachToParent is handled by the explicit addView, which
     // throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.common_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,67 +112,67 @@ public final class CommonDialogBinding implements ViewBinding {
     // The lookup order fixes which id is reported when several children are missing. The first one
     // in this sequence wins.
     missingId: {
-      id = R$id.dialog_bottomBtnLayout;
+      id = R.id.dialog_bottomBtnLayout;
       LinearLayoutCompat dialogBottomBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomBtnLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialog_bottom_horizon_split;
+      id = R.id.dialog_bottom_horizon_split;
       View dialogBottomHorizonSplit = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomHorizonSplit == null) {
         break missingId;
       }
 
-      id = R$id.dialog_bottom_vertical_split;
+      id = R.id.dialog_bottom_vertical_split;
       View dialogBottomVerticalSplit = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomVerticalSplit == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content_layout;
+      id = R.id.dialog_content_layout;
       LinearLayoutCompat dialogContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialog_desc;
+      id = R.id.dialog_desc;
       TextView dialogDesc = ViewBindings.findChildViewById(rootView, id);
       if (dialogDesc == null) {
         break missingId;
       }
 
-      id = R$id.dialog_left_btn;
+      id = R.id.dialog_left_btn;
       TextView dialogLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_progress_layout;
+      id = R.id.dialog_progress_layout;
       LinearLayout dialogProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressLayout == null) {
         break missingId;
       }
 
-      id = R$id.dialog_progress_tip;
+      id = R.id.dialog_progress_tip;
       TextView dialogProgressTip = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressTip == null) {
         break missingId;
       }
 
-      id = R$id.dialog_right_btn;
+      id = R.id.dialog_right_btn;
       TextView dialogRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_single_confirm_btn;
+      id = R.id.dialog_single_confirm_btn;
       TextView dialogSingleConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogSingleConfirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for common_dialog_date_week_picker, with a single required NumberPicker.
@@ -45,7 +44,7 @@ public final class CommonDialogDateWeekPickerBinding implements ViewBinding {
   @NonNull
   public static CommonDialogDateWeekPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_dialog_date_week_picker, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_date_week_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class CommonDialogDateWeekPickerBinding implements ViewBinding {
   @NonNull
   public static CommonDialogDateWeekPickerBinding bind(@NonNull View rootView) {
     // With only one child, a plain check replaces the labelled block used elsewhere.
-    int id = R$id.np_date;
+    int id = R.id.np_date;
     NumberPicker npDate = ViewBindings.findChildViewById(rootView, id);
     if (npDate == null) {
       String missingId = rootView.getResources().getResourceName(id);

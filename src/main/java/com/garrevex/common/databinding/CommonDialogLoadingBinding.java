@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for common_dialog_loading, with two required children under a FrameLayout root.
@@ -50,7 +49,7 @@ public final class CommonDialogLoadingBinding implements ViewBinding {
   public static CommonDialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.common_dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class CommonDialogLoadingBinding implements ViewBinding {
     int id;
     // Only the first missing of the two ids is reported.
     missingId: {
-      id = R$id.loading_dialog_layout;
+      id = R.id.loading_dialog_layout;
       LinearLayout loadingDialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogLayout == null) {
         break missingId;
       }
 
-      id = R$id.loading_dialog_tip;
+      id = R.id.loading_dialog_tip;
       TextView loadingDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogTip == null) {
         break missingId;

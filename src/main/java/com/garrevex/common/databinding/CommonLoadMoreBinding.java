@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for common_load_more. The root LinearLayout is also exposed as containerLayout.
@@ -62,7 +61,7 @@ public final class CommonLoadMoreBinding implements ViewBinding {
   @NonNull
   public static CommonLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_load_more, parent, false);
+    View root = inflater.inflate(R.layout.common_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class CommonLoadMoreBinding implements ViewBinding {
     int id;
     missingId: {
       // The id loadView feeds the field loadViewLayout.
-      id = R$id.loadView;
+      id = R.id.loadView;
       RelativeLayout loadViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadViewLayout == null) {
         break missingId;
@@ -85,13 +84,13 @@ public final class CommonLoadMoreBinding implements ViewBinding {
       // before pbLoad or tvLoadText are checked.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R$id.pbLoad;
+      id = R.id.pbLoad;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadText;
+      id = R.id.tvLoadText;
       TextView loadText = ViewBindings.findChildViewById(rootView, id);
       if (loadText == null) {
         break missingId;

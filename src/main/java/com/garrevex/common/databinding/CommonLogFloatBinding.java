@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garrevex.common.R$id;
-import com.garrevex.common.R$layout;
+import com.garrevex.common.R;
 
 /**
  * Binding for common_log_float. All six children are required under a RelativeLayout root.
@@ -72,7 +71,7 @@ public final class CommonLogFloatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. Attaching happens only through addView, which needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.common_log_float, parent, false);
+    View root = inflater.inflate(R.layout.common_log_float, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,20 +86,20 @@ public final class CommonLogFloatBinding implements ViewBinding {
     // The order clearIcon, hideIcon, logBtn, logList, logView, tagList decides which missing id is
     // reported.
     missingId: {
-      id = R$id.clearIcon;
+      id = R.id.clearIcon;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = R$id.hideIcon;
+      id = R.id.hideIcon;
       ImageView hideIcon = ViewBindings.findChildViewById(rootView, id);
       if (hideIcon == null) {
         break missingId;
       }
 
       // The id logBtn feeds the field logButton.
-      id = R$id.logBtn;
+      id = R.id.logBtn;
       AppCompatTextView logButton = ViewBindings.findChildViewById(rootView, id);
       if (logButton == null) {
         break missingId;
@@ -108,19 +107,19 @@ public final class CommonLogFloatBinding implements ViewBinding {
 
       // logList and tagList are both RecyclerViews under separate ids. Swapping the ids would
       // still bind without error.
-      id = R$id.logList;
+      id = R.id.logList;
       RecyclerView logList = ViewBindings.findChildViewById(rootView, id);
       if (logList == null) {
         break missingId;
       }
 
-      id = R$id.logView;
+      id = R.id.logView;
       ConstraintLayout logView = ViewBindings.findChildViewById(rootView, id);
       if (logView == null) {
         break missingId;
       }
 
-      id = R$id.tagList;
+      id = R.id.tagList;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;

@@ -51,6 +51,22 @@ public final class CommonToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView tvRight;
 
+  /**
+   * The same views under the other names callers use: tvTitle is titleText, ivBack and backButton
+   * are backBtn, closeButton is ivClose.
+   */
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
   public CommonToolbarBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView backBtn,
       @NonNull ImageView ivClose, @NonNull ImageView ivRight, @NonNull View lineView,
       @NonNull LinearLayout llRightToolbar, @NonNull TextView titleText,
@@ -64,6 +80,10 @@ public final class CommonToolbarBinding implements ViewBinding {
     this.titleText = titleText;
     this.titleView = titleView;
     this.tvRight = tvRight;
+    this.tvTitle = titleText;
+    this.ivBack = backBtn;
+    this.backButton = backBtn;
+    this.closeButton = ivClose;
   }
 
   @Override

@@ -49,7 +49,7 @@ object ImageUtils {
         // A null or empty path returns without touching the view, so it keeps its previous image.
         if (path.isNullOrEmpty()) return
         // Corners are rounded by 10 pixels here; displayByte applies no rounding.
-        val ac: RequestOptions = RequestOptions().c().transform(RoundedCorners(10))
+        val ac: RequestOptions = RequestOptions().centerCrop().transform(RoundedCorners(10))
             .placeholder(defaultImg)
             .error(defaultImg)
             .diskCacheStrategy(cacheStrategy)
@@ -75,7 +75,7 @@ object ImageUtils {
         Glide.with(AppContextHolder.context).load(bytes).apply(ac).into(imageView)
     }
 
-    fun img_base64(path: String): String? {
+    fun img_base64(path: String): String {
         var strBase64 = path
         //网络路径不在这处理
         if (!path.startsWith("http")) {

@@ -5,8 +5,8 @@ import com.jalvonia.nfgj.ui.bean.BaseResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
-import unnamed.ak
-import unnamed.y8
+import unnamed.DownloadWriter
+import unnamed.ApiException
 
 internal fun contractTemplatePreViewFlow(body: RequestBody, filePath: String): Flow<BaseResponse<String>> = flow {
     val service = RetrofitFactory.get()
@@ -14,7 +14,7 @@ internal fun contractTemplatePreViewFlow(body: RequestBody, filePath: String): F
 
     val contentType = response.headers()["Content-Type"]
     // Save the downloaded body to filePath; emit the path on success
-    if (response.isSuccessful && !contentType.isNullOrEmpty() && ak.r(response.body(), filePath)) {
+    if (response.isSuccessful && !contentType.isNullOrEmpty() && DownloadWriter.writeBodyToFile(response.body(), filePath)) {
         // Built locally: status 1 and the file path are set here, not read from the server.
         val datum = BaseResponse<String>().apply {
             status = 1
@@ -23,6 +23,6 @@ internal fun contractTemplatePreViewFlow(body: RequestBody, filePath: String): F
         emit(datum)
     } else {
         // Any failed check throws, so nothing is emitted.
-        throw y8(-1, "文件下载失败")
+        throw ApiException(-1, "文件下载失败")
     }
 }

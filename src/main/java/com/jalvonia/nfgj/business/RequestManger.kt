@@ -57,6 +57,9 @@ class RequestManger {
          * Every caller shares one instance; the class keeps no fields of its own.
          */
         fun getInstance(): RequestManger = Helper.sSingle
+
+        @get:JvmName("instance")
+        val instance: RequestManger get() = Helper.sSingle
     }
 
     object Helper {
@@ -221,7 +224,7 @@ class RequestManger {
             val url = if (!isUpdate) {
                 "manageLand/save"
             } else "manageLand/update"
-            emit(RetrofitFactory.get().managerCreateOrUpdateLand(url, body))
+            emit(if (isUpdate) RetrofitFactory.get().updateLandInfo(body) else RetrofitFactory.get().addLandInfo(body))
         }
     }
 
@@ -306,25 +309,7 @@ class RequestManger {
         return flow<BaseResponse<CommonList<RefWorkTypeWithLandProcessRateProtocol>>> {
             val body = paramMap.toReBody()
             emit(RetrofitFactory.get().getJobSubmitDetailList(body))
-        }.flatMapConcat { response ->
-            // 按作业类型分组的结果展开为作业列表
-            val result = BaseResponse<CommonList<LandWorkProtocol>>()
-            // The grouped page from the server is rebuilt as a flat page. Code and msg are copied
-            // so callers checking them see the same outcome, and a null data stays null.
-            result.code = response.code
-            result.msg = response.msg
-            result.data = response.data?.let { page ->
-                CommonList<LandWorkProtocol>().apply {
-                    total = page.total
-                    // Each group's works are joined in group order, so the list size can differ
-                    // from total. Two groups holding 3 and 4 works give 7 entries, while total
-                    // keeps the value the server sent for the grouped page. A null page list stays
-                    // null.
-                    list = page.list?.flatMap { it.landWorks }
-                }
-            }
-            flowOf(result)
-        }
+        }.flatMapConcat { response -> RequestMangerGetJobSubmitDetailList3()(response) }
     }
 
     /**
@@ -575,9 +560,9 @@ class RequestManger {
                 if (isPersonal) {
                     // isPersonal picks the personal or the organisation endpoints, and isUpdate
                     // picks update or save. All four receive the same body.
-                    if (isUpdate) service.updatePersonalAuthInfo(body) else service.savePersonalAuthInfo(body)
+                    if (isUpdate) service.updatePersonalAuthInfo(body) else service.commitPersonalAuthInfo(body)
                 } else {
-                    if (isUpdate) service.updateOrgAuthInfo(body) else service.saveOrgAuthInfo(body)
+                    if (isUpdate) service.updateOrgAuthInfo(body) else service.commitOrgAuthInfo(body)
                 }
             )
         }
@@ -667,7 +652,7 @@ class RequestManger {
             params["contractId"] = contractId
             params["version"] = landWorkVersion
             val body = params.toReBody()
-            emit(RetrofitFactory.get().workBindContract(body))
+            emit(RetrofitFactory.get().doBindContract(landWorkId, contractId, landWorkVersion))
         }
     }
 
@@ -688,7 +673,7 @@ class RequestManger {
             params["contractId"] = contractId
             params["version"] = landWorkVersion
             val body = params.toReBody()
-            emit(RetrofitFactory.get().workReBindContract(body))
+            emit(RetrofitFactory.get().doReBindContract(landWorkId, contractId, landWorkVersion))
         }
     }
 
@@ -703,7 +688,7 @@ class RequestManger {
         // RequestBody is reused if the flow is collected again.
         val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<Any>> {
-            emit(RetrofitFactory.get().workBindContractList(body))
+            emit(RetrofitFactory.get().doBatchBindContract(body))
         }
     }
 
@@ -714,7 +699,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         return flow<BaseResponse<Any>> {
             val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
-            emit(RetrofitFactory.get().doContractSigning(body))
+            emit(RetrofitFactory.get().contractSigning(body))
         }
     }
 
@@ -727,7 +712,7 @@ class RequestManger {
             MediaType.parse("application/json"), paramMap
         )
         return flow<BaseResponse<String>> {
-            emit(RetrofitFactory.get().doCreateContact(body))
+            emit(RetrofitFactory.get().createContract(body))
         }
     }
 
@@ -741,7 +726,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         var body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<String>> {
-            emit(RetrofitFactory.get().contractTemplatePreView(body, filePath))
+            contractTemplatePreViewFlow(body, filePath).collect { emit(it) }
         }
     }
 
@@ -788,13 +773,13 @@ class RequestManger {
 
     suspend fun fileDownload(url: String, filePath: String): Flow<BaseResponse<String>> {
         return flow<BaseResponse<String>> {
-            emit(RetrofitFactory.get().fileDownload(url, filePath))
+            fileDownloadFlow(url, filePath).collect { emit(it) }
         }
     }
 
     suspend fun pdfFileDownload(fileId: String, filePath: String): Flow<BaseResponse<String>> {
         return flow<BaseResponse<String>> {
-            emit(RetrofitFactory.get().pdfFileDownload(fileId, filePath))
+            this.pdfFileDownload(fileId, filePath)
         }
     }
 
@@ -856,22 +841,7 @@ class RequestManger {
             val body = params.toReBody()
             emit(RetrofitFactory.get().getHOmeMessageList(body))
         }
-            .flatMapConcat { response ->
-                // 取出消息本体组成消息列表
-                val result = BaseResponse<CommonList<InfoProtocol>>()
-                result.code = response.code
-                result.msg = response.msg
-                result.data = response.data?.let { page ->
-                    CommonList<InfoProtocol>().apply {
-                        total = page.total
-                        // One entry per record is kept, and only that record's info is passed on.
-                        // The list size therefore matches the source page, and total is copied
-                        // unchanged.
-                        list = page.list?.map { it.info }
-                    }
-                }
-                flowOf(result)
-            }
+            .flatMapConcat { response -> homeMessageListFlow(response) }
     }
 
     /**
@@ -881,7 +851,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<Any>> {
-            emit(RetrofitFactory.get().uploadServiceAgreementInfo(body))
+            emit(RetrofitFactory.get().doServiceAgreementUpload(body))
         }
     }
 
@@ -890,7 +860,7 @@ class RequestManger {
      */
     fun getNextArea(pCode: String?, level: String): Flow<BaseResponse<List<AppProvincesVo>>>
             = flow<BaseResponse<List<AppProvincesVo>>> {
-        emit(RetrofitFactory.get().getNextArea(pCode, level))
+        emit(RetrofitFactory.get().getLevelArea(pCode, level))
     }
 
     /**
@@ -900,7 +870,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         return flow<BaseResponse<Any>> {
             val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
-            emit(RetrofitFactory.get().addContractLands(body))
+            emit(RetrofitFactory.get().doAddContractLands(body))
         }
     }
 
@@ -909,7 +879,7 @@ class RequestManger {
      */
     suspend fun getWorkTraceInfo(workType: Long): Flow<BaseResponse<RefLandWorkWithTraceProtocol>> {
         return flow<BaseResponse<RefLandWorkWithTraceProtocol>> {
-            emit(RetrofitFactory.get().getWorkTraceInfo(workType))
+            emit(RetrofitFactory.get().getWorkTraceList(workType))
         }
     }
 
@@ -982,7 +952,7 @@ class RequestManger {
                 paramMap["status"] = it
             }
             val body = paramMap.toReBody()
-            emit(RetrofitFactory.get().getTcxyList(body))
+            emit(RetrofitFactory.get().getServiceAgreementList(pageNumber, pageSize, status))
         }
     }
 
@@ -1091,7 +1061,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<Any>> {
-            emit(RetrofitFactory.get().uploadContractWorkReportInfo(body))
+            emit(RetrofitFactory.get().doContractWorkReport(body))
         }
     }
 
@@ -1105,7 +1075,7 @@ class RequestManger {
             val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
             emit(
                 if (isUpdate) RetrofitFactory.get().implementUpdate(body)
-                else RetrofitFactory.get().implementSave(body)
+                else RetrofitFactory.get().implementAdd(body)
             )
         }
     }
@@ -1118,7 +1088,7 @@ class RequestManger {
         val jsonStr = Gson().toJson(info)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<Any>> {
-            emit(RetrofitFactory.get().uploadContractLandWorkConfirmInfo(body))
+            emit(RetrofitFactory.get().doContractLandWorkConfirm(body))
         }
     }
 
@@ -1206,7 +1176,7 @@ class RequestManger {
         var jsonStr = Gson().toJson(info)
         var body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
         return flow<BaseResponse<Any>> {
-            emit(RetrofitFactory.get().publishFarmingInfo(url, body))
+            emit(RetrofitFactory.get().saveFarmingPublishInfo(url, body))
         }
     }
 

@@ -3,8 +3,8 @@ package com.jalvonia.nfgj.business
 import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import com.jalvonia.nfgj.ui.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ak
-import unnamed.y8
+import unnamed.DownloadWriter
+import unnamed.ApiException
 
 /**
  * On success, emits one response with status 1 and filePath as its result. Every other outcome
@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<BaseResponse<String>>.pdfFileDownload(fileId:
             break@response
         }
 
-        val writes = ak.r(responseBody.body(), filePath)
+        val writes = DownloadWriter.writeBodyToFile(responseBody.body(), filePath)
 
         if (writes) {
             isSuccess = true;
@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<BaseResponse<String>>.pdfFileDownload(fileId:
         })
     } else {
         // Collectors see a failed download only as this exception, never as an emitted response.
-        throw  y8(-1, "文件下载失败")
+        throw  ApiException(-1, "文件下载失败")
     }
 
 }

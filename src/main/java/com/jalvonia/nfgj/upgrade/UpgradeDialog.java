@@ -16,7 +16,7 @@ import com.jalvonia.nfgj.R;
 
 import unnamed.ApkUtils;
 import unnamed.BaseCenterDialog;
-import unnamed.DownloadListener;
+import unnamed.DownloadManager.DownloadListener;
 import unnamed.DownloadManager;
 import unnamed.DownloadTask;
 import unnamed.StorageUtils;

@@ -583,7 +583,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
          parentFragment.startWithPop(fragment);
       } else {
          ExtraTransaction extraTransaction = extraTransaction();
-         extraTransaction.b(0, 0, 0, R.anim.h_fragment_exit).c(fragment);
+         extraTransaction.setCustomAnimations(0, 0, 0, R.anim.h_fragment_exit).start(fragment);
       }
    }
 
@@ -700,7 +700,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       }
       // The target is identified by the bottom fragment's class name.
       String tag = fragmentList.get(0).getClass().getName();
-      extraTransaction().a(tag, false, null, transition);
+      extraTransaction().popTo(tag, false, null, transition);
    }
 
 
@@ -790,7 +790,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       } else {
          Fragment target = fragments.get(0);
          ExtraTransaction extraTransaction = extraTransaction();
-         extraTransaction.a(target.getClass().getName(), false, null, 0);
+         extraTransaction.popTo(target.getClass().getName(), false, null, 0);
          if (target instanceof BaseFragment) {
             ((BaseFragment<?>) target).start(to);
          } else {

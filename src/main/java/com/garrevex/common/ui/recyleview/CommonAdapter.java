@@ -28,7 +28,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter<T, CommonAdapter.Comm
          * ClassCastException there.
          */
         public <T> T findView(int id) {
-            return itemView.findViewById(id);
+            return (T) itemView.findViewById(id);
         }
 
         public TextView findTextView(int id) {

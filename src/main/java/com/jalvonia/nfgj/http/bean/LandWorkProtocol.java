@@ -38,6 +38,9 @@ public class LandWorkProtocol implements Serializable {
     @Schema(description = "地块id")
     public Long landId;
 
+    @Schema(description = "合同id")
+    public Long contractId;
+
     /**
      * 服务环节
      */

@@ -135,7 +135,7 @@ class AuthInfoUploadHelper(
     private fun doUpdateAuthInfo() {
         // Once released, mFragment is null and nothing is submitted.
         mFragment?.lifecycleScope?.launchWhenCreated {
-            RetrofitFactory.transform()(
+            RetrofitFactory.transform<Any>()(
                 RequestManger.instance.updateAuthInfo(
                     curUpDownInfo!!,
                     isPersonal,

@@ -49,7 +49,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
             } else {
                 task.setUpload()
             }
-            task.noPickSkip = false
+            task.isNoPickSkip = false
             taskList.add(task)
         }
         doAddPicTask(taskList)
@@ -285,7 +285,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
     private fun doAgrialMachineInfoAdd(isUpdate: Boolean) {
         mFragment?.lifecycleScope
             ?.launchWhenCreated {
-                RetrofitFactory.transform()
+                RetrofitFactory.transform<Any>()
                     .invoke(
                         RequestManger.getInstance()
                             .implementAddOrUpdate(curUpDownInfo!!, isUpdate)

@@ -185,7 +185,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
             it.lifecycleScope.launchWhenCreated {
                 // publishType is always set by startUpload before any confirm message is sent.
                 val o = RequestManger.instance.publishFarmingInfo(curUpDownInfo as RefAgrialHallProtocol, publishType!!, isUpdate, uploadType)
-                RetrofitFactory.transform().invoke(o).collect {
+                RetrofitFactory.transform<Any>().invoke(o).collect {
                     AppLogger.debug(TAG, "doUploadConfirmData:o=" + it)
                     if (it.isSuccess()) {
                         // 上传成功 重置下一个

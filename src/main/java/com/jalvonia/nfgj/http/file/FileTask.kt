@@ -2,7 +2,7 @@ package com.jalvonia.nfgj.http.file
 
 import com.jalvonia.nfgj.http.bean.FileInfo
 
-class FileTask(private val archiveFile: FileInfo) {
+class FileTask(@get:JvmName("archiveFile") val archiveFile: FileInfo) {
     companion object {
         /** 删除任务 */
         const val TASK_TYPE_DELETE = 0

@@ -23,6 +23,9 @@ class RequestFileManager {
          */
         val instance: RequestFileManager get() = Helper.sSingle
 
+        @JvmName("obtainInstance")
+        fun getInstance(): RequestFileManager = Helper.sSingle
+
         var isUsb: Boolean = false
     }
 

@@ -167,7 +167,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
         // Does nothing if mFragment is null; the request only runs while the fragment lifecycle is
         // at least CREATED.
         mFragment?.lifecycleScope?.launchWhenCreated {
-            RetrofitFactory.transform()(
+            RetrofitFactory.transform<Any>()(
                 RequestManger.getInstance().uploadServiceAgreementInfo(curUpDownInfo!! as RefTownOrganizationProtocol)
             ).collect {
                 AppLogger.debug(TAG, "doUploadConfirmData:o=$it")

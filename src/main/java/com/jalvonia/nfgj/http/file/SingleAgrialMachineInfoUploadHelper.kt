@@ -35,7 +35,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             } else {
                 fileTask.setUpload()
             }
-            fileTask.setNoPickSkip(false)
+            fileTask.isNoPickSkip = false
             fileTaskList.add(fileTask)
         }
         doAddPicTask(fileTaskList)
@@ -131,7 +131,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
 
     override fun handleMessage(msg: Message) {
         // Messages arriving after release are dropped before the base class sees them.
-        if (isRelease()) {
+        if (isRelease) {
             return
         }
         super.handleMessage(msg)
@@ -153,10 +153,10 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
         callback: UploadCallback
     ) {
         // A second call while an upload is running is ignored, its callback included.
-        if (isWorking())
+        if (isWorking)
             return
         this.callback = callback
-        setWorking(true)
+        isWorking = true
         failDatas.clear()
         curUpDownInfo = info
         doUploadNextInfo()
@@ -170,7 +170,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
         // Without a fragment nothing is sent; the request waits until the lifecycle is at least
         // CREATED.
         mFragment?.lifecycleScope?.launchWhenCreated {
-            RetrofitFactory.transform<BaseResponse<Any>>()(
+            RetrofitFactory.transform<Any>()(
                 RequestManger.getInstance()
                     .agrialMachineAdd(curUpDownInfo as AgrialMachineDetailProtocol)
             )

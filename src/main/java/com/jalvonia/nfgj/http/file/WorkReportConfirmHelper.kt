@@ -33,7 +33,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
             } else {
                 fileTask.setUpload()
             }
-            fileTask.setNoPickSkip(false)
+            fileTask.isNoPickSkip = false
             fileTaskList.add(fileTask)
         }
         doAddPicTask(fileTaskList)
@@ -132,7 +132,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
 
     override fun handleMessage(msg: Message) {
         // Messages arriving after release are dropped before the base class sees them.
-        if (isRelease()) {
+        if (isRelease) {
             return
         }
         super.handleMessage(msg)
@@ -154,10 +154,10 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
         callback: UploadCallback
     ) {
         // A second call while an upload is running is ignored, its callback included.
-        if (isWorking())
+        if (isWorking)
             return
         this.callback = callback
-        setWorking(true)
+        isWorking = true
         failDatas.clear()
         curUpDownInfo = info
         doUploadNextInfo()
@@ -171,7 +171,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
         // Without a fragment nothing is sent; the request waits until the lifecycle is at least
         // CREATED.
         mFragment?.lifecycleScope?.launchWhenCreated {
-            RetrofitFactory.transform<BaseResponse<Any>>()(
+            RetrofitFactory.transform<Any>()(
                 RequestManger.getInstance()
                     .uploadContractLandWorkConfirmInfo(curUpDownInfo as RefAuditMediasProtocol)
             )

@@ -82,7 +82,7 @@ class WorkReportUploadHelper(fragment: BaseFragment<*>): BaseDownUploadHelper<Re
             } else {
                 fileTask.setUpload()
             }
-            fileTask.setNoPickSkip(false)
+            fileTask.isNoPickSkip = false
             taskList.add(fileTask)
         }
         doAddPicTask(taskList)

@@ -64,7 +64,7 @@ interface RetrofitService {
     suspend fun getLevelArea(
         @Field("pCode") pCode: String?,
         @Field("level") level: String?
-    ): BaseResponse<MutableList<AppProvincesVo>>
+    ): BaseResponse<List<AppProvincesVo>>
 
     /**
      * Each map entry becomes one part named by its key. Retrofit writes only that name into the
@@ -77,7 +77,7 @@ interface RetrofitService {
     @POST("media/uploadPic")
     suspend fun multiFileUpload(
         @PartMap params: Map<String, RequestBody>
-    ): BaseResponse<MutableList<FileInfo>>
+    ): BaseResponse<List<FileInfo>>
 
     @GET("v1/rest/annexes/show")
     suspend fun fileDownload(@Query("fileId") fileId: String): Response<ResponseBody>
@@ -469,7 +469,7 @@ interface RetrofitService {
      * 获取农机工作轨迹
      */
     @POST("agrialMachine/landWorkList")
-    suspend fun getAgrialWorkTrace(@Body requestBody: RequestBody): BaseResponse<MutableList<LandWorkProtocol>>
+    suspend fun getAgrialWorkTrace(@Body requestBody: RequestBody): BaseResponse<List<LandWorkProtocol>>
 
 
     /**
@@ -582,7 +582,7 @@ interface RetrofitService {
      * 查询工作中合同列表
      */
     @POST("contract/contractLandWorkList")
-    suspend fun getContractWorkList(@Body requestBody: RequestBody): BaseResponse<MutableList<LandWorkProtocol>>
+    suspend fun getContractWorkList(@Body requestBody: RequestBody): BaseResponse<List<LandWorkProtocol>>
 
 
     /**

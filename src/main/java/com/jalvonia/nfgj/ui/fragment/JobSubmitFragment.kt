@@ -169,7 +169,7 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
         // and today is the initial selection.
         val startDate: DateEntity = DateEntity.of(startYear - 20, 1, 1);
         val date: DateEntity = DateEntity.of(startYear, startMonth, startDay);
-        wheelLayout.u(startDate, date, date)
+        wheelLayout.setRange(startDate, date, date)
         wheelLayout.setCurtainEnabled(true)
         picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
@@ -219,7 +219,7 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
         val startDay = calendar.get(Calendar.DATE)
         val startDate: DateEntity = DateEntity.of(startYear - 20, 1, 1);
         val date: DateEntity = DateEntity.of(startYear, startMonth, startDay);
-        wheelLayout.u(startDate, date, date)
+        wheelLayout.setRange(startDate, date, date)
         wheelLayout.setCurtainEnabled(true)
         picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import unnamed.DateFormatUtils
 import unnamed.ToastHelper
 import unnamed.UploadCallback
-import unnamed.ir0
-import unnamed.kc
-import unnamed.mc
-import unnamed.z20
+import unnamed.DateFormatter
+import unnamed.DateEntity
+import unnamed.DatePickerDialog2
+import unnamed.OnDatePickedListener
 import java.util.Calendar
 
 /**
@@ -277,10 +277,10 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
 
 
     fun getEndTime() {
-        val picker = mc(attachActivity)
+        val picker = DatePickerDialog2(attachActivity)
         picker.setTitle("请选择结束时间")
-        picker.G().setDateMode(1)
-        picker.G().setDateFormatter(ir0())
+        picker.getDateWheelLayout().setDateMode(1)
+        picker.getDateWheelLayout().setDateFormatter(DateFormatter())
         val calendar = Calendar.getInstance()
         val nowYear = calendar[Calendar.YEAR]
         // Calendar.MONTH is zero-based, so +1 gives 1 to 12, matching the month 1 used for the
@@ -293,14 +293,14 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
         val dayBegin = 1
 
         // 设置默认值为今天
-        val defaultValue = kc.g(nowYear, nowMonth, nowMonthday)
-        picker.G().u(
-            kc.g(yearBegin, 1, dayBegin),  // 最小日期
-            kc.g(nowYear + 10, nowMonth, nowMonthday),  // 最大日期（10年后）
+        val defaultValue = DateEntity.target(nowYear, nowMonth, nowMonthday)
+        picker.getDateWheelLayout().setRange(
+            DateEntity.target(yearBegin, 1, dayBegin),  // 最小日期
+            DateEntity.target(nowYear + 10, nowMonth, nowMonthday),  // 最大日期（10年后）
             defaultValue
         ) // 默认值
-        picker.G().setCurtainEnabled(true)
-        picker.setOnDatePickedListener(object : z20 {
+        picker.getDateWheelLayout().setCurtainEnabled(true)
+        picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
                 // The picked date is kept in two forms: month 3, day 5 give "<year>-03-05
                 // 00:00:00" here for the order check, and "<year>-03" below, which is stored and
@@ -315,7 +315,7 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
                 viewBinding.firstDownItem.setContent(time)
             }
         })
-        picker.G().setResetWhenLinkage(false)
+        picker.getDateWheelLayout().setResetWhenLinkage(false)
         picker.show()
     }
     //获取yyyy-MM-dd HH:mm:ss
@@ -350,10 +350,10 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
     }
 
     fun getStartTime() {
-        val picker = mc(attachActivity)
+        val picker = DatePickerDialog2(attachActivity)
         picker.setTitle("请选择开始时间")
-        picker.G().setDateMode(1)
-        picker.G().setDateFormatter(ir0())
+        picker.getDateWheelLayout().setDateMode(1)
+        picker.getDateWheelLayout().setDateFormatter(DateFormatter())
         val calendar = Calendar.getInstance()
         val nowYear = calendar[Calendar.YEAR]
         val nowMonth = calendar[Calendar.MONTH] + 1
@@ -362,14 +362,14 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
         val dayBegin = 1
 
         // 设置默认值为今天
-        val defaultValue = kc.g(nowYear, nowMonth, nowMonthday)
-        picker.G().u(
-            kc.g(yearBegin, 1, dayBegin),  // 最小日期
-            kc.g(nowYear + 10, nowMonth, nowMonthday),  // 最大日期（10年后）
+        val defaultValue = DateEntity.target(nowYear, nowMonth, nowMonthday)
+        picker.getDateWheelLayout().setRange(
+            DateEntity.target(yearBegin, 1, dayBegin),  // 最小日期
+            DateEntity.target(nowYear + 10, nowMonth, nowMonthday),  // 最大日期（10年后）
             defaultValue
         ) // 默认值
-        picker.G().setCurtainEnabled(true)
-        picker.setOnDatePickedListener(object : z20 {
+        picker.getDateWheelLayout().setCurtainEnabled(true)
+        picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
                 agreementStartTime = getStandardTime(year, month, day, isContansHour = true,
                     isContansDay = true
@@ -381,7 +381,7 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
                 viewBinding.secondDownItem.setContent(time)
             }
         })
-        picker.G().setResetWhenLinkage(false)
+        picker.getDateWheelLayout().setResetWhenLinkage(false)
         picker.show()
     }
     private fun initData() {

@@ -20,7 +20,7 @@ class InputItemDatePickView : BaseItemView, InputValueChecker {
     var mTextView: TextView? = null
 
     private var onValidCheckListener: InputValueChecker.ValidCheckListener? = null
-    private var onValueChangeListener: InputItemDownView.OnValueChangeListener? = null
+    private var onValueChangeListener: OnValueChangeListener? = null
 
     constructor(context: Context) : super(context)
 
@@ -47,7 +47,7 @@ class InputItemDatePickView : BaseItemView, InputValueChecker {
         return tips
     }
 
-    fun setOnValueChangeListener(onValueChangeListener: InputItemDownView.OnValueChangeListener?) {
+    fun setOnValueChangeListener(onValueChangeListener: OnValueChangeListener?) {
         this.onValueChangeListener = onValueChangeListener
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 数据源 (Publisher)
+ */
+public interface ApiPublisher<T> {
+}

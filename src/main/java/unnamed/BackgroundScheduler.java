@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = SchedulerProvider
+ */
+public class BackgroundScheduler extends SchedulerProvider {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** = ResultCallback */
+typealias Callback<T> = ResultCallback<T>

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = FileTaskCallback
+ */
+public interface FileUpDownListener extends FileTaskCallback {
+}

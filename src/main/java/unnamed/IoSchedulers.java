@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = SchedulerProvider
+ */
+public class IoSchedulers extends SchedulerProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = LogListener (the log output held by ConfigHolder).
+ */
+public interface LogSink extends LogListener {
+}

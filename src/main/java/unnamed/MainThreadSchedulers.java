@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = MainScheduler
+ */
+public class MainThreadSchedulers extends MainScheduler {
+}

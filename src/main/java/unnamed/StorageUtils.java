@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * = StorageDirs
+ */
+public class StorageUtils extends StorageDirs {
+
+    public static File getDownloadDir() {
+        return downloadDir();
+    }
+
+    public static String createPicturePath() {
+        return pictureFilePath(TextHighlighter.uniqueName());
+    }
+}

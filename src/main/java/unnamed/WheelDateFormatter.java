@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * = DateFormatter。
+ */
+public class WheelDateFormatter extends DateFormatter {
+}

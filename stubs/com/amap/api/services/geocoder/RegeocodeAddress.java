@@ -1,0 +1,12 @@
+// Stand-in for AMap search's RegeocodeAddress.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    private final String formatAddress;
+
+    RegeocodeAddress(String formatAddress) {
+        this.formatAddress = formatAddress;
+    }
+
+    public String getFormatAddress() { return formatAddress; }
+}
