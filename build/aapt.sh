@@ -10,11 +10,11 @@ res_args=()
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.done2" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       rm -rf "$T/libres/$name"; cp -r "$dir/res" "$T/libres/$name"
       # aapt v1: <id name="x"/> -> <item type="id" name="x"/>; no format= on android: attrs in styleables
@@ -23,7 +23,7 @@ for aar in "$T"/aars/*.aar; do
         -e 's#(<attr name="android:[^"]+")\s+format="[^"]*"#\1#g' \
         -e 's#<attr\s+format="[^"]*"\s+(name="android:[^"]+")#<attr \1#g'
     fi
-    touch "$dir/.done"
+    touch "$dir/.done2"
   fi
   [ -d "$T/libres/$name" ] && res_args+=(-S "$T/libres/$name")
   if [ -s "$dir/R.txt" ]; then
