@@ -404,6 +404,7 @@ final class Api {
             }
             f.remove("data");
             f.remove("status");
+            f.addProperty("source", 1); // 服务端已存的文件：App 不再上传
             out.add(f);
         }
         return out;
@@ -965,7 +966,7 @@ final class Api {
         return obj("productId", l(p, "id"), "productName", s(p, "name"), "projectName", s(p, "projectName"), "partya", nvl(s(u, "orgName"), display(u)),
                 "partyaPhone", s(u, "phone"), "partyb", s(p, "orgName"), "partybPhone", s(st.get("org", l(p, "orgId")), "phone"), "price", s(p, "price"),
                 "smallFarmerArea", small, "bigFarmerArea", big, "smallFarmerRealPrice", price, "bigFarmerRealPrice", price,
-                "smallFarmerTotalPrice", r2(small * price), "bigFarmerTotalPrice", r2(big * price), "workTypeName",
+                "smallFarmerTotalPrice", r2(small * price), "bigFarmerTotalPrice", r2(big * price), "firstPayRate", 0, "workTypeName",
                 Optional.ofNullable(o(p, "workTypeMap")).map(m -> m.entrySet().stream().map(e -> e.getValue().getAsString()).collect(Collectors.joining("、"))).orElse(null));
     }
 

@@ -54,7 +54,7 @@ public class CircleCrop extends BitmapTransformation {
         int left = (bitmap.getWidth() - size) / 2;
         int top = (bitmap.getHeight() - size) / 2;
 
-        Bitmap resultBitmap = bitmapPool.d(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (resultBitmap == null) {
             // ARGB_8888 keeps the area outside the circle transparent.
             resultBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

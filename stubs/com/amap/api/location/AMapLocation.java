@@ -26,4 +26,6 @@ public class AMapLocation extends Location {
     public String getAddress() { return address; }
 
     public int getErrorCode() { return errorCode; }
+
+    public String getErrorInfo() { return errorCode == 0 ? "success" : "定位失败"; }
 }

@@ -5,7 +5,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalvonia.nfgj.business.RequestManger
+import com.jalvonia.nfgj.http.bean.UserInfo
+import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
+import com.jalvonia.nfgj.ui.main.activity.MainActivity
+import com.jalvonia.nfgj.ui.main.activity.SplashActivity
+import com.jalvonia.nfgj.ui.main.fragment.MainFragment
+import com.jalvonia.nfgj.ui.main.fragment.MineFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import unnamed.SharedPrefs
+import unnamed.TextHighlighter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
@@ -47,5 +64,74 @@ object AppTestSupport {
         root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Registers [phone] on the stand-in if new (SMS code from its operator call), then logs in as LoginFragment does. */
+    fun login(phone: String, password: String = "123456"): UserInfo = runBlocking {
+        server
+        val rm = RequestManger.getInstance()
+        if (server.table("user").none { it.get("phone")?.asString == phone }) {
+            rm.getUserPhoneCode(phone).first()
+            val r = rm.register(phone, password, phone, server.lastCaptcha(phone)).first()
+            check(r.isSuccess) { "register: ${r.message}" }
+        }
+        val r = rm.login(0, phone, password, "", "").let(RetrofitFactory.transform()).first()
+        check(r.isSuccess) { "login: ${r.message}" }
+        GlobalVars.userInfo = r.result
+        GlobalVars.loginSuccess.postValue(true)
+        TextHighlighter.getInstance().saveUserInfo(r.result)
+        TextHighlighter.getInstance().saveToken(r.result.token)
+        r.result
+    }
+
+    /** Forgets the session kept in the app's singletons (they outlive one test). */
+    fun logout() {
+        TextHighlighter.getInstance().clear()
+        TextHighlighter.getInstance().saveToken("")
+        GlobalVars.userInfo = null
+    }
+
+    /** A later launch: SplashActivity counts down and opens MainActivity. */
+    fun launchMain(): MainActivity {
+        server
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).put("IS_FIRST_ENTER", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(2100)
+        return nextActivity(splash, MainActivity::class.java).also { idle() }
+    }
+
+    /** Taps the Mine tab and returns its page. */
+    fun openMine(main: MainActivity): MineFragment {
+        val mf = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        mf.requireView().findViewById<View>(R.id.tab_mine).performClick()
+        idle()
+        return mf.childFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+    }
+
+    /** The view under [root] that shows [text] (the first one, in layout order). */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun clickText(root: View, text: String) {
+        (viewWithText(root, text) ?: error("no \"$text\" in ${texts(root)}")).performClick()
+        idle()
+    }
+
+    fun click(root: View, id: Int) { root.findViewById<View>(id).performClick(); idle() }
+
+    fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The content of the dialog shown last. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The fragment of [type] that [activity] shows (searched through child fragments too). */
+    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T {
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return type.cast(all(activity.supportFragmentManager.fragments).last { type.isInstance(it) && it.isAdded })
     }
 }

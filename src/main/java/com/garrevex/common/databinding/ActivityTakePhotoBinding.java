@@ -63,6 +63,13 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
   @NonNull
   public final ImageButton takePhotoZoomCut;
 
+  /** The capture controls and the confirm controls, under the names TakePhotoActivity uses. */
+  @NonNull
+  public final Group takePhotoLt;
+
+  @NonNull
+  public final LinearLayout takePhotoLtConfirm;
+
   public ActivityTakePhotoBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout groupPreview, @NonNull Group groupTakePhoto,
       @NonNull ImageButton takePhotoBtnBack, @NonNull ImageButton takePhotoBtnTakePic,
@@ -83,6 +90,8 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
     this.takePhotoText = takePhotoText;
     this.takePhotoZoomAdd = takePhotoZoomAdd;
     this.takePhotoZoomCut = takePhotoZoomCut;
+    this.takePhotoLt = groupTakePhoto;
+    this.takePhotoLtConfirm = groupPreview;
   }
 
   @Override

@@ -53,7 +53,8 @@ public final class CommonToolbarBinding implements ViewBinding {
 
   /**
    * The same views under the other names callers use: tvTitle is titleText, ivBack and backButton
-   * are backBtn, closeButton is ivClose.
+   * are backBtn, closeButton is ivClose, back is backBtn, titleRight is tvRight,
+   * rightArea is llRightToolbar.
    */
   @NonNull
   public final TextView tvTitle;
@@ -66,6 +67,28 @@ public final class CommonToolbarBinding implements ViewBinding {
 
   @NonNull
   public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView titleRight;
+
+  @NonNull
+  public final LinearLayout rightArea;
+
+  /** Also: backView is backBtn, rightIcon is ivRight, rightText is tvRight, rightLayout is llRightToolbar. */
+  @NonNull
+  public final ImageView backView, rightIcon;
+
+  @NonNull
+  public final LinearLayout rightView;
+
+  @NonNull
+  public final TextView rightText;
+
+  @NonNull
+  public final LinearLayout rightLayout;
 
   public CommonToolbarBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView backBtn,
       @NonNull ImageView ivClose, @NonNull ImageView ivRight, @NonNull View lineView,
@@ -84,6 +107,14 @@ public final class CommonToolbarBinding implements ViewBinding {
     this.ivBack = backBtn;
     this.backButton = backBtn;
     this.closeButton = ivClose;
+    this.back = backBtn;
+    this.titleRight = tvRight;
+    this.rightArea = llRightToolbar;
+    this.backView = backBtn;
+    this.rightIcon = ivRight;
+    this.rightText = tvRight;
+    this.rightLayout = llRightToolbar;
+    this.rightView = llRightToolbar;
   }
 
   @Override

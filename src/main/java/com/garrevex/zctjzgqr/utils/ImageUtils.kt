@@ -106,7 +106,7 @@ object ImageUtils {
         }
     }
 
-    fun displayPic(activity: Activity, fileInfo: FileInfo?) {
+    fun displayPic(activity: android.content.Context, fileInfo: FileInfo?) {
         if (fileInfo == null) return
         if (null != fileInfo.data) {
             UiUtils.showPicture(activity, fileInfo.data)

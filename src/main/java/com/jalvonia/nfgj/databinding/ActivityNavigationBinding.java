@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import android.widget.LinearLayout;
 
 import com.jalvonia.nfgj.R;
 
@@ -54,12 +55,48 @@ public final class ActivityNavigationBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final LinearLayout tabHome;
+
+  @NonNull
+  public final LinearLayout tabPublish;
+
+  @NonNull
+  public final LinearLayout tabMine;
+
+  @NonNull
+  public final ImageView ivHome;
+
+  @NonNull
+  public final TextView tvHome;
+
+  @NonNull
+  public final ImageView ivMine;
+
+  @NonNull
+  public final TextView tvMine;
+
+  @NonNull
+  public final View maskView;
+
   public ActivityNavigationBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageLeft,
       @NonNull ImageView imageRight, @NonNull FrameLayout mapFrame,
       @NonNull RelativeLayout navTopIcon, @NonNull RelativeLayout navTopView,
       @NonNull TextView textMiddleLeft, @NonNull RelativeLayout navTopText,
       @NonNull TextView textMiddleRight, @NonNull RelativeLayout relativeLayout,
-      @NonNull ViewPager2 viewPager2) {
+      @NonNull ViewPager2 viewPager2,
+      @NonNull ViewPager2 viewPager,
+      @NonNull LinearLayout tabHome,
+      @NonNull LinearLayout tabPublish,
+      @NonNull LinearLayout tabMine,
+      @NonNull ImageView ivHome,
+      @NonNull TextView tvHome,
+      @NonNull ImageView ivMine,
+      @NonNull TextView tvMine,
+      @NonNull View maskView) {
     this.rootView = rootView;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
@@ -71,6 +108,15 @@ public final class ActivityNavigationBinding implements ViewBinding {
     this.textMiddleRight = textMiddleRight;
     this.relativeLayout = relativeLayout;
     this.viewPager2 = viewPager2;
+    this.viewPager = viewPager;
+    this.tabHome = tabHome;
+    this.tabPublish = tabPublish;
+    this.tabMine = tabMine;
+    this.ivHome = ivHome;
+    this.tvHome = tvHome;
+    this.ivMine = ivMine;
+    this.tvMine = tvMine;
+    this.maskView = maskView;
   }
 
   @Override
@@ -169,11 +215,65 @@ public final class ActivityNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_home;
+      LinearLayout tabHome = ViewBindings.findChildViewById(rootView, id);
+      if (tabHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_publish;
+      LinearLayout tabPublish = ViewBindings.findChildViewById(rootView, id);
+      if (tabPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_mine;
+      LinearLayout tabMine = ViewBindings.findChildViewById(rootView, id);
+      if (tabMine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_home;
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
+      if (ivHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home;
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
+      if (tvHome == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mine;
+      ImageView ivMine = ViewBindings.findChildViewById(rootView, id);
+      if (ivMine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mine;
+      TextView tvMine = ViewBindings.findChildViewById(rootView, id);
+      if (tvMine == null) {
+        break missingId;
+      }
+
+      id = R.id.mask_view;
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+
       // The layout root must be a RelativeLayout. Any other root type fails this cast with a
       // ClassCastException.
       return new ActivityNavigationBinding((RelativeLayout) rootView, imageLeft, imageRight,
           mapFrame, navTopIcon, navTopView, textMiddleLeft, navTopText, textMiddleRight,
-          relativeLayout, viewPager2);
+          relativeLayout, viewPager2, viewPager, tabHome, tabPublish, tabMine, ivHome, tvHome, ivMine, tvMine, maskView);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name in these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -67,13 +67,57 @@ public final class ActivityPlotDrawBinding implements ViewBinding {
   @NonNull
   public final TextView textFourth7;
 
+  @NonNull
+  public final LinearLayoutCompat panelMiddle;
+
+  @NonNull
+  public final LinearLayoutCompat panelBottom;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelSix;
+
+  @NonNull
+  public final TextView labelEight;
+
+  /**
+   * The same views under the names PlotDrawAddActivity uses: toolbar is plotToolbar, cardView is
+   * mapCard (mode card), panelTop is mapLayout (drawing controls), labelFour is textFourth and
+   * labelSeven is textFourth1 (mode labels).
+   */
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final LinearLayoutCompat panelTop;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final TextView labelSeven;
+
   public ActivityPlotDrawBinding(@NonNull RelativeLayout rootView, @NonNull CardView mapCard,
       @NonNull LinearLayoutCompat mapLayout, @NonNull LinearLayoutCompat mapLayoutNone,
       @NonNull LinearLayoutCompat mapLayoutView, @NonNull MapView mapView,
       @NonNull CommonToolbarBinding plotToolbar, @NonNull TextView textFourth,
       @NonNull TextView textFourth1, @NonNull TextView textFourth2, @NonNull TextView textFourth3,
       @NonNull TextView textFourth4, @NonNull TextView textFourth5, @NonNull TextView textFourth6,
-      @NonNull TextView textFourth7) {
+      @NonNull TextView textFourth7, @NonNull LinearLayoutCompat panelMiddle,
+      @NonNull LinearLayoutCompat panelBottom, @NonNull TextView labelOne,
+      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelSix,
+      @NonNull TextView labelEight) {
     this.rootView = rootView;
     this.mapCard = mapCard;
     this.mapLayout = mapLayout;
@@ -89,6 +133,18 @@ public final class ActivityPlotDrawBinding implements ViewBinding {
     this.textFourth5 = textFourth5;
     this.textFourth6 = textFourth6;
     this.textFourth7 = textFourth7;
+    this.panelMiddle = panelMiddle;
+    this.panelBottom = panelBottom;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelSix = labelSix;
+    this.labelEight = labelEight;
+    this.toolbar = plotToolbar;
+    this.cardView = mapCard;
+    this.panelTop = mapLayout;
+    this.labelFour = textFourth;
+    this.labelSeven = textFourth1;
   }
 
   @Override
@@ -214,10 +270,53 @@ public final class ActivityPlotDrawBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.panel_middle;
+      LinearLayoutCompat panelMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (panelMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.panel_bottom;
+      LinearLayoutCompat panelBottom = ViewBindings.findChildViewById(rootView, id);
+      if (panelBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.label_one;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.label_two;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.label_three;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = R.id.label_six;
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = R.id.label_eight;
+      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
+      if (labelEight == null) {
+        break missingId;
+      }
+
       // The layout root must be a RelativeLayout, otherwise this cast throws a ClassCastException.
       return new ActivityPlotDrawBinding((RelativeLayout) rootView, mapCard, mapLayout,
           mapLayoutNone, mapLayoutView, mapView, binding_plotToolbar, textFourth, textFourth1,
-          textFourth2, textFourth3, textFourth4, textFourth5, textFourth6, textFourth7);
+          textFourth2, textFourth3, textFourth4, textFourth5, textFourth6, textFourth7, panelMiddle,
+          panelBottom, labelOne, labelTwo, labelThree, labelSix, labelEight);
     }
     // id holds the last value assigned before the break, which is the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,6 +35,19 @@ public final class ActivitySelectLocationBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  /**
+   * The same views under the names SelectUserLocationActivity uses: toolbar is selectToolbar,
+   * searchText is tvSearch, layoutContainer is relativeLayout (the map's container).
+   */
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView searchText;
+
+  @NonNull
+  public final RelativeLayout layoutContainer;
+
   public ActivitySelectLocationBinding(@NonNull RelativeLayout rootView, @NonNull MapView mapView,
       @NonNull RelativeLayout relativeLayout, @NonNull CommonToolbarBinding selectToolbar,
       @NonNull TextView tvSearch) {
@@ -43,6 +56,9 @@ public final class ActivitySelectLocationBinding implements ViewBinding {
     this.relativeLayout = relativeLayout;
     this.selectToolbar = selectToolbar;
     this.tvSearch = tvSearch;
+    this.toolbar = selectToolbar;
+    this.searchText = tvSearch;
+    this.layoutContainer = relativeLayout;
   }
 
   @Override

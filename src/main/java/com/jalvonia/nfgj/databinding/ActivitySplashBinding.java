@@ -23,9 +23,14 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final TextView helloText;
 
-  public ActivitySplashBinding(@NonNull RelativeLayout rootView, @NonNull TextView helloText) {
+  @NonNull
+  public final TextView splashText;
+
+  public ActivitySplashBinding(@NonNull RelativeLayout rootView, @NonNull TextView helloText,
+      @NonNull TextView splashText) {
     this.rootView = rootView;
     this.helloText = helloText;
+    this.splashText = splashText;
   }
 
   @Override
@@ -62,8 +67,14 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.splashText;
+      TextView splashText = ViewBindings.findChildViewById(rootView, id);
+      if (splashText == null) {
+        break missingId;
+      }
+
       // A root of any type other than RelativeLayout makes this cast throw a ClassCastException.
-      return new ActivitySplashBinding((RelativeLayout) rootView, helloText);
+      return new ActivitySplashBinding((RelativeLayout) rootView, helloText, splashText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

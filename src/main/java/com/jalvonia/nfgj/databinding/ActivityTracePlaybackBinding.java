@@ -82,6 +82,48 @@ public final class ActivityTracePlaybackBinding implements ViewBinding {
   @NonNull
   public final TextView textTenth2;
 
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final ImageView playImage;
+
+  @NonNull
+  public final SeekBar progressSeekBar;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView speedText;
+
+  @NonNull
+  public final TextView distanceText;
+
+  @NonNull
+  public final TextView infoOne;
+
+  @NonNull
+  public final TextView infoTwo;
+
+  @NonNull
+  public final TextView infoThree;
+
+  @NonNull
+  public final TextView infoFour;
+
+  @NonNull
+  public final TextView infoFive;
+
+  @NonNull
+  public final TextView timeStart;
+
+  @NonNull
+  public final TextView timeEnd;
+
   public ActivityTracePlaybackBinding(@NonNull RelativeLayout rootView, @NonNull CardView mapCard,
       @NonNull ImageView mapImageTrace, @NonNull MapView mapView, @NonNull RadioButton mapRadio1,
       @NonNull RadioButton mapRadio2, @NonNull RadioButton mapRadio3,
@@ -89,7 +131,12 @@ public final class ActivityTracePlaybackBinding implements ViewBinding {
       @NonNull CommonToolbarBinding mapToolbar, @NonNull TextView textFirst,
       @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth,
       @NonNull TextView textFourth1, @NonNull TextView textSeventh, @NonNull TextView textTenth,
-      @NonNull TextView textTenth1, @NonNull TextView textTenth2) {
+      @NonNull TextView textTenth1, @NonNull TextView textTenth2, @NonNull
+      CommonToolbarBinding toolbar, @NonNull RadioGroup radioGroup, @NonNull ImageView
+      playImage, @NonNull SeekBar progressSeekBar, @NonNull CardView cardView, @NonNull
+      TextView speedText, @NonNull TextView distanceText, @NonNull TextView infoOne, @NonNull
+      TextView infoTwo, @NonNull TextView infoThree, @NonNull TextView infoFour, @NonNull
+      TextView infoFive, @NonNull TextView timeStart, @NonNull TextView timeEnd) {
     this.rootView = rootView;
     this.mapCard = mapCard;
     this.mapImageTrace = mapImageTrace;
@@ -109,6 +156,20 @@ public final class ActivityTracePlaybackBinding implements ViewBinding {
     this.textTenth = textTenth;
     this.textTenth1 = textTenth1;
     this.textTenth2 = textTenth2;
+    this.toolbar = toolbar;
+    this.radioGroup = radioGroup;
+    this.playImage = playImage;
+    this.progressSeekBar = progressSeekBar;
+    this.cardView = cardView;
+    this.speedText = speedText;
+    this.distanceText = distanceText;
+    this.infoOne = infoOne;
+    this.infoTwo = infoTwo;
+    this.infoThree = infoThree;
+    this.infoFour = infoFour;
+    this.infoFive = infoFive;
+    this.timeStart = timeStart;
+    this.timeEnd = timeEnd;
   }
 
   @Override
@@ -256,11 +317,91 @@ public final class ActivityTracePlaybackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.radio_group;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.play_image;
+      ImageView playImage = ViewBindings.findChildViewById(rootView, id);
+      if (playImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_seek_bar;
+      SeekBar progressSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.speed_text;
+      TextView speedText = ViewBindings.findChildViewById(rootView, id);
+      if (speedText == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_text;
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_one;
+      TextView infoOne = ViewBindings.findChildViewById(rootView, id);
+      if (infoOne == null) {
+        break missingId;
+      }
+
+      id = R.id.info_two;
+      TextView infoTwo = ViewBindings.findChildViewById(rootView, id);
+      if (infoTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.info_three;
+      TextView infoThree = ViewBindings.findChildViewById(rootView, id);
+      if (infoThree == null) {
+        break missingId;
+      }
+
+      id = R.id.info_four;
+      TextView infoFour = ViewBindings.findChildViewById(rootView, id);
+      if (infoFour == null) {
+        break missingId;
+      }
+
+      id = R.id.info_five;
+      TextView infoFive = ViewBindings.findChildViewById(rootView, id);
+      if (infoFive == null) {
+        break missingId;
+      }
+
+      id = R.id.time_start;
+      TextView timeStart = ViewBindings.findChildViewById(rootView, id);
+      if (timeStart == null) {
+        break missingId;
+      }
+
+      id = R.id.time_end;
+      TextView timeEnd = ViewBindings.findChildViewById(rootView, id);
+      if (timeEnd == null) {
+        break missingId;
+      }
+
       // The layout root must be a RelativeLayout; any other type throws a ClassCastException.
       return new ActivityTracePlaybackBinding((RelativeLayout) rootView, mapCard, mapImageTrace,
           mapView, mapRadio1, mapRadio2, mapRadio3, mapRadioGroup, mapSeekbar, binding_mapToolbar,
           textFirst, textSecond, textThird, textFourth, textFourth1, textSeventh, textTenth,
-          textTenth1, textTenth2);
+          textTenth1, textTenth2, binding_mapToolbar, radioGroup, playImage,
+          progressSeekBar, cardView, speedText, distanceText, infoOne, infoTwo, infoThree,
+          infoFour, infoFive, timeStart, timeEnd);
     }
     // getResourceName throws Resources.NotFoundException if id has no entry name.
     String missingId = rootView.getResources().getResourceName(id);

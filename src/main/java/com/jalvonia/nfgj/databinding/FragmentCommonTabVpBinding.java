@@ -34,6 +34,10 @@ public final class FragmentCommonTabVpBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    // names the code reads (same views)
+    @NonNull
+    public final TabLayout tableLayout;
+
     public FragmentCommonTabVpBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager,
             @NonNull TabLayout tabLayout, @NonNull CommonToolbarBinding toolbar,
             @NonNull View divider) {
@@ -42,6 +46,7 @@ public final class FragmentCommonTabVpBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.divider = divider;
+        this.tableLayout = tabLayout;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrevex.common.databinding.CommonToolbarBinding;
+import com.jalvonia.nfgj.R;
 
 /**
  * Binding for a LinearLayout root with the shared toolbar and four TextViews. All of them must
@@ -36,19 +37,39 @@ public final class FragmentCompanyIntroduceBinding implements ViewBinding {
     @NonNull
     public final TextView zgdhTv;
 
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView3;
+
+    @NonNull
+    public final TextView textView4;
+
     /**
      * The TextView parameters follow the names in string order: oneTv, threeTv, twoTv, zgdhTv. All
      * four share one type, so a direct caller can swap them silently.
      */
     public FragmentCompanyIntroduceBinding(@NonNull LinearLayout rootView, @NonNull CommonToolbarBinding toolbar,
             @NonNull TextView oneTv, @NonNull TextView threeTv, @NonNull TextView twoTv,
-            @NonNull TextView zgdhTv) {
+            @NonNull TextView zgdhTv,
+            @NonNull TextView textView1,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.oneTv = oneTv;
         this.threeTv = threeTv;
         this.twoTv = twoTv;
         this.zgdhTv = zgdhTv;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
     }
 
     @Override
@@ -111,9 +132,33 @@ public final class FragmentCompanyIntroduceBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView4;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+
             // rootView must be a LinearLayout; any other type throws ClassCastException.
             return new FragmentCompanyIntroduceBinding((LinearLayout) rootView, binding_toolbar, oneTv, threeTv,
-                    twoTv, zgdhTv);
+                    twoTv, zgdhTv, textView1, textView2, textView3, textView4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,13 @@ public final class FragmentContractLandWorkDetailBinding implements ViewBinding 
   @NonNull
   public final TextView tvWork;
 
+  // names the code reads (same views)
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView infoText;
+
   public FragmentContractLandWorkDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout layout, @NonNull MapView mapView,
       @NonNull CommonToolbarBinding toolbar, @NonNull TextView tvInfo, @NonNull TextView tvWork) {
@@ -48,6 +55,8 @@ public final class FragmentContractLandWorkDetailBinding implements ViewBinding 
     this.toolbar = toolbar;
     this.tvInfo = tvInfo;
     this.tvWork = tvWork;
+    this.detailText = tvWork;
+    this.infoText = tvInfo;
   }
 
   @Override

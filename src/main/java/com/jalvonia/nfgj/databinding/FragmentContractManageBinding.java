@@ -91,6 +91,49 @@ public final class FragmentContractManageBinding implements ViewBinding {
   /**
    * No checks happen here. Calling this directly skips the null checks that bind performs.
    */
+  // names the code reads (same views)
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rcy;
+
+  @NonNull
+  public final IncludeEmptyBinding emptyView;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final RelativeLayout filterLayout;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final QMUIRadiusImageView2 avatarImage;
+
+  @NonNull
+  public final QMUIRadiusImageView2 logoImage;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView remarkText;
+
+  @NonNull
+  public final TextView tvContactAll;
+
+  @NonNull
+  public final TextView tvContractStatus;
+
+  @NonNull
+  public final TextView tvContractYear;
+
   public FragmentContractManageBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout clContent, @NonNull RelativeLayout clFilter,
       @NonNull QMUIRadiusImageView2 ivAvatar, @NonNull QMUIRadiusImageView2 ivLogo,
@@ -123,6 +166,20 @@ public final class FragmentContractManageBinding implements ViewBinding {
     this.tvType = tvType;
     this.line1 = line1;
     this.line2 = line2;
+    this.refreshLayout = smartRefreshLayout;
+    this.rcy = recyclerView;
+    this.emptyView = llEmpty;
+    this.headerLayout = flAll;
+    this.filterLayout = clFilter;
+    this.contentLayout = clContent;
+    this.avatarImage = ivAvatar;
+    this.logoImage = ivLogo;
+    this.statusText = tvArea;
+    this.dateText = tvNumber;
+    this.remarkText = tvRemark;
+    this.tvContactAll = tvType;
+    this.tvContractStatus = tvStatus;
+    this.tvContractYear = tvDate;
   }
 
   @Override
@@ -162,7 +219,7 @@ public final class FragmentContractManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_filter;
+      id = R.id.filterLayout;
       RelativeLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
@@ -203,7 +260,7 @@ public final class FragmentContractManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_all;
+      id = R.id.headerLayout;
       RelativeLayout flAll = ViewBindings.findChildViewById(rootView, id);
       if (flAll == null) {
         break missingId;
@@ -238,7 +295,7 @@ public final class FragmentContractManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_date;
+      id = R.id.tvContractYear;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
@@ -268,13 +325,13 @@ public final class FragmentContractManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_status;
+      id = R.id.tvContractStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.id.tvContactAll;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

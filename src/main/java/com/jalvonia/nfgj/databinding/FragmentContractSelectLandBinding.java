@@ -24,24 +24,24 @@ public final class FragmentContractSelectLandBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final IncludeEmptyBinding clEmpty;
+  public final IncludeEmptyBinding emptyView;
 
   @NonNull
-  public final LinearLayoutCompat llList;
+  public final LinearLayoutCompat listLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
 
   public FragmentContractSelectLandBinding(@NonNull RelativeLayout rootView,
-      @NonNull IncludeEmptyBinding clEmpty, @NonNull LinearLayoutCompat llList,
-      @NonNull RecyclerView recyclerView, @NonNull CommonToolbarBinding toolbar) {
+      @NonNull IncludeEmptyBinding emptyView, @NonNull LinearLayoutCompat listLayout,
+      @NonNull RecyclerView rcy, @NonNull CommonToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.clEmpty = clEmpty;
-    this.llList = llList;
-    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+    this.listLayout = listLayout;
+    this.rcy = rcy;
     this.toolbar = toolbar;
   }
 
@@ -77,21 +77,21 @@ public final class FragmentContractSelectLandBinding implements ViewBinding {
       // The included empty layout is checked and bound first. Errors from its own children surface
       // before the later views here are checked.
       id = R.id.cl_empty;
-      View clEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (clEmpty == null) {
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
-      IncludeEmptyBinding binding_clEmpty = IncludeEmptyBinding.bind(clEmpty);
+      IncludeEmptyBinding binding_emptyView = IncludeEmptyBinding.bind(emptyView);
 
       id = R.id.ll_list;
-      LinearLayoutCompat llList = ViewBindings.findChildViewById(rootView, id);
-      if (llList == null) {
+      LinearLayoutCompat listLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+      if (rcy == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class FragmentContractSelectLandBinding implements ViewBinding {
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new FragmentContractSelectLandBinding((RelativeLayout) rootView, binding_clEmpty,
-          llList, recyclerView, binding_toolbar);
+      return new FragmentContractSelectLandBinding((RelativeLayout) rootView, binding_emptyView,
+          listLayout, rcy, binding_toolbar);
     }
     // The first missing id in lookup order is reported, as "package:id/name".
     String missingId = rootView.getResources().getResourceName(id);

@@ -73,6 +73,49 @@ public final class FragmentContractSigningBinding implements ViewBinding {
    * The constructor only stores the views. Validation lives in bind, so direct callers must pass
    * real, non-null views.
    */
+  // names the code reads (same views)
+  @NonNull
+  public final InputItemDownView firstDownItem;
+
+  @NonNull
+  public final InputItemDownView secondDownItem;
+
+  @NonNull
+  public final InputItemEditView addressItem;
+
+  @NonNull
+  public final InputItemEditView amountItem;
+
+  @NonNull
+  public final InputItemEditView areaItem;
+
+  @NonNull
+  public final InputItemEditView phoneItem;
+
+  @NonNull
+  public final InputItemEditView idCardItem;
+
+  @NonNull
+  public final InputItemEditView nameItem;
+
+  @NonNull
+  public final InputItemEditView remarkItem;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView signatureText;
+
+  @NonNull
+  public final TextView signerText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView submitText;
+
   public FragmentContractSigningBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull InputItemDownView itemFirst, @NonNull InputItemDownView itemSecond,
       @NonNull InputItemEditView ivAddress, @NonNull InputItemEditView ivAmount,
@@ -97,6 +140,20 @@ public final class FragmentContractSigningBinding implements ViewBinding {
     this.tvMade = tvMade;
     this.tvSigning = tvSigning;
     this.tvTitle = tvTitle;
+    this.firstDownItem = itemFirst;
+    this.secondDownItem = itemSecond;
+    this.addressItem = ivAddress;
+    this.amountItem = ivAmount;
+    this.areaItem = ivArea;
+    this.phoneItem = ivContactInformation;
+    this.idCardItem = ivIdCard;
+    this.nameItem = ivName;
+    this.remarkItem = ivRemarks;
+    this.titleText = tvCommit;
+    this.signatureText = tvSigning;
+    this.signerText = tvMade;
+    this.timeText = tvContent;
+    this.submitText = tvTitle;
   }
 
   @Override

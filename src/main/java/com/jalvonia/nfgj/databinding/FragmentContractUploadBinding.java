@@ -32,6 +32,13 @@ public final class FragmentContractUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvSign;
 
+  // names the code reads (same views)
+  @NonNull
+  public final AddPhotosItemView photosView;
+
+  @NonNull
+  public final TextView submitText;
+
   public FragmentContractUploadBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AddPhotosItemView addPhotosItemView, @NonNull CommonToolbarBinding toolbar,
       @NonNull TextView tvSign) {
@@ -39,6 +46,8 @@ public final class FragmentContractUploadBinding implements ViewBinding {
     this.addPhotosItemView = addPhotosItemView;
     this.toolbar = toolbar;
     this.tvSign = tvSign;
+    this.photosView = addPhotosItemView;
+    this.submitText = tvSign;
   }
 
   @Override

@@ -73,6 +73,34 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LinearLayout llNoticeContentLeft;
   @NonNull
   public final LinearLayout llNoticeContentRight;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final TextView balanceText;
+  @NonNull
+  public final LinearLayout bottomLeftLayout;
+  @NonNull
+  public final TextView noticeText;
+  @NonNull
+  public final TextView pendingText;
+  @NonNull
+  public final TextView totalText;
+  @NonNull
+  public final RelativeLayout headerLayout;
+  @NonNull
+  public final RecyclerView listRecycler;
+  @NonNull
+  public final TextView incomeText;
+  @NonNull
+  public final RecyclerView secondListRecycler;
+  @NonNull
+  public final TextView expenseText;
+  @NonNull
+  public final RecyclerView thirdListRecycler;
+  @NonNull
+  public final LinearLayout footerLayout;
+  @NonNull
+  public final ViewPager viewPager;
 
   /**
    * Stores the views exactly as passed and checks nothing. Only bind guarantees that every view
@@ -89,7 +117,21 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull TextView unsNoticeInfoValue, @NonNull TextView unsNoticeOtherName,
       @NonNull TextView unsNoticeOtherValue, @NonNull ViewPager viewpager,
       @NonNull TextView vpNoticeTitle, @NonNull LinearLayout llNoticeContentLeft,
-      @NonNull LinearLayout llNoticeContentRight) {
+      @NonNull LinearLayout llNoticeContentRight,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView balanceText,
+      @NonNull LinearLayout bottomLeftLayout,
+      @NonNull TextView noticeText,
+      @NonNull TextView pendingText,
+      @NonNull TextView totalText,
+      @NonNull RelativeLayout headerLayout,
+      @NonNull RecyclerView listRecycler,
+      @NonNull TextView incomeText,
+      @NonNull RecyclerView secondListRecycler,
+      @NonNull TextView expenseText,
+      @NonNull RecyclerView thirdListRecycler,
+      @NonNull LinearLayout footerLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.banner = banner;
     this.bannerLayout = bannerLayout;
@@ -113,6 +155,20 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.vpNoticeTitle = vpNoticeTitle;
     this.llNoticeContentLeft = llNoticeContentLeft;
     this.llNoticeContentRight = llNoticeContentRight;
+    this.refreshLayout = refreshLayout;
+    this.balanceText = balanceText;
+    this.bottomLeftLayout = bottomLeftLayout;
+    this.noticeText = noticeText;
+    this.pendingText = pendingText;
+    this.totalText = totalText;
+    this.headerLayout = headerLayout;
+    this.listRecycler = listRecycler;
+    this.incomeText = incomeText;
+    this.secondListRecycler = secondListRecycler;
+    this.expenseText = expenseText;
+    this.thirdListRecycler = thirdListRecycler;
+    this.footerLayout = footerLayout;
+    this.viewPager = viewPager;
   }
 
   /**
@@ -298,13 +354,100 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_left_layout;
+      LinearLayout bottomLeftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLeftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.notice_text;
+      TextView noticeText = ViewBindings.findChildViewById(rootView, id);
+      if (noticeText == null) {
+        break missingId;
+      }
+
+      id = R.id.pending_text;
+      TextView pendingText = ViewBindings.findChildViewById(rootView, id);
+      if (pendingText == null) {
+        break missingId;
+      }
+
+      id = R.id.total_text;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.list_recycler;
+      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (listRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.income_text;
+      TextView incomeText = ViewBindings.findChildViewById(rootView, id);
+      if (incomeText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_list_recycler;
+      RecyclerView secondListRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (secondListRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.expense_text;
+      TextView expenseText = ViewBindings.findChildViewById(rootView, id);
+      if (expenseText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_list_recycler;
+      RecyclerView thirdListRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (thirdListRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout. Any other root type throws
       // ClassCastException here instead of the missing-view error.
       return new FragmentHomeBinding((LinearLayout) rootView, banner, bannerLayout, bannerText,
           smartRefreshLayout, topBarNfgj, topBarUns, rvListNfgj, rvListNfgjUns, rvListUns,
           llTabLayoutWrapper, tabLayout, unsNoticeTitle, unsTopLayout, unsNoticeCountValue,
           unsNoticeContentValue, unsNoticeInfoValue, unsNoticeOtherName, unsNoticeOtherValue,
-          viewpager, vpNoticeTitle, llNoticeContentLeft, llNoticeContentRight);
+          viewpager, vpNoticeTitle, llNoticeContentLeft, llNoticeContentRight,
+          refreshLayout, balanceText, bottomLeftLayout, noticeText, pendingText, totalText,
+          headerLayout, listRecycler, incomeText, secondListRecycler, expenseText,
+          thirdListRecycler, footerLayout, viewPager);
     }
     // The resource name has the form package:id/entry, so the message shows the id's name rather
     // than its number.

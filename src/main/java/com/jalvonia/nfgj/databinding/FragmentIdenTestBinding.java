@@ -34,6 +34,22 @@ public final class FragmentIdenTestBinding implements ViewBinding {
   @NonNull
   public final TextView txtLaunchMiddle;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
   public FragmentIdenTestBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView txtFirst,
       @NonNull TextView txtSecond, @NonNull TextView txtThird, @NonNull TextView txtFour,
       @NonNull TextView txtLaunchMiddle) {
@@ -43,6 +59,11 @@ public final class FragmentIdenTestBinding implements ViewBinding {
     this.txtThird = txtThird;
     this.txtFour = txtFour;
     this.txtLaunchMiddle = txtLaunchMiddle;
+    this.firstText = txtFirst;
+    this.secondText = txtSecond;
+    this.thirdText = txtThird;
+    this.fourthText = txtFour;
+    this.fifthText = txtLaunchMiddle;
   }
 
   @Override

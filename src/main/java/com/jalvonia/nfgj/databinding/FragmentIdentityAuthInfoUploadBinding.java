@@ -32,6 +32,16 @@ public final class FragmentIdentityAuthInfoUploadBinding implements ViewBinding 
   @NonNull
   public final TextView txtSubmit;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView submitText;
+
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
   public FragmentIdentityAuthInfoUploadBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView listRecycler, @NonNull CommonToolbarBinding toolbarTop,
       @NonNull TextView txtSubmit) {
@@ -39,6 +49,9 @@ public final class FragmentIdentityAuthInfoUploadBinding implements ViewBinding 
     this.listRecycler = listRecycler;
     this.toolbarTop = toolbarTop;
     this.txtSubmit = txtSubmit;
+    this.recyclerView = listRecycler;
+    this.submitText = txtSubmit;
+    this.toolbar = toolbarTop;
   }
 
   @Override

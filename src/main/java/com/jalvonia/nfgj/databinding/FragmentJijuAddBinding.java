@@ -84,6 +84,69 @@ public final class FragmentJijuAddBinding implements ViewBinding {
   @NonNull
   public final View viewDivider2;
 
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
+  @NonNull
+  public final InputItemEditView iieOwnerName;
+
+  @NonNull
+  public final InputItemEditView iieOwnerPhone;
+
+  @NonNull
+  public final InputItemDownView dropdownSecond;
+
+  @NonNull
+  public final InputItemDownView iidMachineType;
+
+  @NonNull
+  public final InputItemDownView iidWorktypes;
+
+  @NonNull
+  public final InputItemEditView iieWorkWidth;
+
+  @NonNull
+  public final InputItemDownView iieBrand;
+
+  @NonNull
+  public final InputItemEditView editSixth;
+
+  @NonNull
+  public final InputItemEditView editFirst;
+
+  @NonNull
+  public final InputItemEditView editFifth;
+
+  @NonNull
+  public final InputItemEditView editFourth;
+
+  @NonNull
+  public final RelativeLayout panelFirst;
+
+  @NonNull
+  public final ImageView ivPhoto1;
+
+  @NonNull
+  public final ImageView ivTakephoto1;
+
+  @NonNull
+  public final TextView tvPhoto1;
+
+  @NonNull
+  public final RelativeLayout panelSecond;
+
+  @NonNull
+  public final ImageView ivPhoto2;
+
+  @NonNull
+  public final ImageView ivTakephoto2;
+
+  @NonNull
+  public final TextView tvPhoto2;
+
+  @NonNull
+  public final TextView labelThird;
+
   /**
    * Takes the views in the same order that bind finds them. Fields are assigned as passed, with no
    * checks.
@@ -101,7 +164,17 @@ public final class FragmentJijuAddBinding implements ViewBinding {
       @NonNull LinearLayoutCompat layoutEditJGLRQ, @NonNull RelativeLayout layoutSign1,
       @NonNull RelativeLayout layoutSign2, @NonNull CommonToolbarBinding toolbarTop,
       @NonNull TextView txtTitleSignImg1, @NonNull TextView txtTitleSignImg2,
-      @NonNull TextView txtTitleSignImg4, @NonNull View viewDivider1, @NonNull View viewDivider2) {
+      @NonNull TextView txtTitleSignImg4, @NonNull View viewDivider1, @NonNull View
+      viewDivider2, @NonNull CommonToolbarBinding toolbar, @NonNull InputItemEditView
+      iieOwnerName, @NonNull InputItemEditView iieOwnerPhone, @NonNull InputItemDownView
+      dropdownSecond, @NonNull InputItemDownView iidMachineType, @NonNull InputItemDownView
+      iidWorktypes, @NonNull InputItemEditView iieWorkWidth, @NonNull InputItemDownView
+      iieBrand, @NonNull InputItemEditView editSixth, @NonNull InputItemEditView editFirst,
+      @NonNull InputItemEditView editFifth, @NonNull InputItemEditView editFourth, @NonNull
+      RelativeLayout panelFirst, @NonNull ImageView ivPhoto1, @NonNull ImageView ivTakephoto1,
+      @NonNull TextView tvPhoto1, @NonNull RelativeLayout panelSecond, @NonNull ImageView
+      ivPhoto2, @NonNull ImageView ivTakephoto2, @NonNull TextView tvPhoto2, @NonNull TextView
+      labelThird) {
     this.rootView = rootView;
     this.editJJGLR = editJJGLR;
     this.editJJZHZT = editJJZHZT;
@@ -130,6 +203,27 @@ public final class FragmentJijuAddBinding implements ViewBinding {
     this.txtTitleSignImg4 = txtTitleSignImg4;
     this.viewDivider1 = viewDivider1;
     this.viewDivider2 = viewDivider2;
+    this.toolbar = toolbar;
+    this.iieOwnerName = iieOwnerName;
+    this.iieOwnerPhone = iieOwnerPhone;
+    this.dropdownSecond = dropdownSecond;
+    this.iidMachineType = iidMachineType;
+    this.iidWorktypes = iidWorktypes;
+    this.iieWorkWidth = iieWorkWidth;
+    this.iieBrand = iieBrand;
+    this.editSixth = editSixth;
+    this.editFirst = editFirst;
+    this.editFifth = editFifth;
+    this.editFourth = editFourth;
+    this.panelFirst = panelFirst;
+    this.ivPhoto1 = ivPhoto1;
+    this.ivTakephoto1 = ivTakephoto1;
+    this.tvPhoto1 = tvPhoto1;
+    this.panelSecond = panelSecond;
+    this.ivPhoto2 = ivPhoto2;
+    this.ivTakephoto2 = ivTakephoto2;
+    this.tvPhoto2 = tvPhoto2;
+    this.labelThird = labelThird;
   }
 
   @Override
@@ -340,6 +434,126 @@ public final class FragmentJijuAddBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iieOwnerName;
+      InputItemEditView iieOwnerName = ViewBindings.findChildViewById(rootView, id);
+      if (iieOwnerName == null) {
+        break missingId;
+      }
+
+      id = R.id.iieOwnerPhone;
+      InputItemEditView iieOwnerPhone = ViewBindings.findChildViewById(rootView, id);
+      if (iieOwnerPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.dropdownSecond;
+      InputItemDownView dropdownSecond = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.iidMachineType;
+      InputItemDownView iidMachineType = ViewBindings.findChildViewById(rootView, id);
+      if (iidMachineType == null) {
+        break missingId;
+      }
+
+      id = R.id.iidWorktypes;
+      InputItemDownView iidWorktypes = ViewBindings.findChildViewById(rootView, id);
+      if (iidWorktypes == null) {
+        break missingId;
+      }
+
+      id = R.id.iieWorkWidth;
+      InputItemEditView iieWorkWidth = ViewBindings.findChildViewById(rootView, id);
+      if (iieWorkWidth == null) {
+        break missingId;
+      }
+
+      id = R.id.iieBrand;
+      InputItemDownView iieBrand = ViewBindings.findChildViewById(rootView, id);
+      if (iieBrand == null) {
+        break missingId;
+      }
+
+      id = R.id.editSixth;
+      InputItemEditView editSixth = ViewBindings.findChildViewById(rootView, id);
+      if (editSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.editFirst;
+      InputItemEditView editFirst = ViewBindings.findChildViewById(rootView, id);
+      if (editFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.editFifth;
+      InputItemEditView editFifth = ViewBindings.findChildViewById(rootView, id);
+      if (editFifth == null) {
+        break missingId;
+      }
+
+      id = R.id.editFourth;
+      InputItemEditView editFourth = ViewBindings.findChildViewById(rootView, id);
+      if (editFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.panelFirst;
+      RelativeLayout panelFirst = ViewBindings.findChildViewById(rootView, id);
+      if (panelFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto1;
+      ImageView ivPhoto1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTakephoto1;
+      ImageView ivTakephoto1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTakephoto1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoto1;
+      TextView tvPhoto1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoto1 == null) {
+        break missingId;
+      }
+
+      id = R.id.panelSecond;
+      RelativeLayout panelSecond = ViewBindings.findChildViewById(rootView, id);
+      if (panelSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto2;
+      ImageView ivPhoto2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTakephoto2;
+      ImageView ivTakephoto2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTakephoto2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoto2;
+      TextView tvPhoto2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoto2 == null) {
+        break missingId;
+      }
+
+      id = R.id.labelThird;
+      TextView labelThird = ViewBindings.findChildViewById(rootView, id);
+      if (labelThird == null) {
+        break missingId;
+      }
+
       // The layout root must be a RelativeLayout, or this cast throws ClassCastException. The
       // argument order must match the constructor parameters exactly.
       return new FragmentJijuAddBinding((RelativeLayout) rootView, editJJGLR, editJJZHZT, editJJLX,
@@ -347,7 +561,10 @@ public final class FragmentJijuAddBinding implements ViewBinding {
           editHTQXR, imgRequired1, imgRequired2, imgRequired3, imgRequired4, layoutEditYWMC,
           layoutEditZHKHMC, layoutEditHTJEX, layoutEditJGLRQ, layoutSign1, layoutSign2,
           binding_toolbarTop, txtTitleSignImg1, txtTitleSignImg2, txtTitleSignImg4, viewDivider1,
-          viewDivider2);
+          viewDivider2, binding_toolbarTop, iieOwnerName, iieOwnerPhone, dropdownSecond,
+          iidMachineType, iidWorktypes, iieWorkWidth, iieBrand, editSixth, editFirst,
+          editFifth, editFourth, panelFirst, ivPhoto1, ivTakephoto1, tvPhoto1,
+          panelSecond, ivPhoto2, ivTakephoto2, tvPhoto2, labelThird);
     }
     // The resource name has the form package:id/entry, so the message shows the id's name rather
     // than its number.

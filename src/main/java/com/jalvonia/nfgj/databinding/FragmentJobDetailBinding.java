@@ -27,7 +27,7 @@ public final class FragmentJobDetailBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvJobDetail;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -48,7 +48,7 @@ public final class FragmentJobDetailBinding implements ViewBinding {
       @NonNull TextView secondText) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
+    this.rvJobDetail = recyclerView;
     this.toolbar = toolbar;
     this.firstText = firstText;
     this.secondText = secondText;

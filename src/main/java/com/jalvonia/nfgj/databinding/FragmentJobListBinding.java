@@ -32,7 +32,7 @@ public final class FragmentJobListBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvJob;
 
   @NonNull
   public final TextView firstText;
@@ -58,7 +58,7 @@ public final class FragmentJobListBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
+    this.rvJob = recyclerView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

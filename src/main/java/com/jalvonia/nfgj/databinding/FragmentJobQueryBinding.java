@@ -23,7 +23,7 @@ public final class FragmentJobQueryBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tableLayout;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -35,7 +35,7 @@ public final class FragmentJobQueryBinding implements ViewBinding {
       @NonNull TabLayout tabLayout, @NonNull CommonToolbarBinding toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.tabLayout = tabLayout;
+    this.tableLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }

@@ -27,10 +27,10 @@ public final class FragmentJobSubmitBinding implements ViewBinding {
   public final IncludeEmptyBinding emptyView;
 
   @NonNull
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat llScreen;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -47,8 +47,8 @@ public final class FragmentJobSubmitBinding implements ViewBinding {
       @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
+    this.llScreen = linearLayout;
+    this.rcy = recyclerView;
     this.toolbar = toolbar;
     this.firstText = firstText;
     this.secondText = secondText;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrevex.common.databinding.CommonToolbarBinding;
+import com.jalvonia.nfgj.R;
 
 /**
  * Binds twenty-two required children plus the root; bind throws unless all of them are present, so
@@ -95,6 +96,9 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final TextView ninthText;
 
+  @NonNull
+  public final TextView tvProtocolPrivacy;
+
   /**
    * Argument order must match the field list; parameters of the same type (EditText, TextView,
    * LinearLayoutCompat) can be swapped without a compile error, so a reordering silently binds the
@@ -109,7 +113,8 @@ public final class FragmentLoginBinding implements ViewBinding {
       @NonNull CommonToolbarBinding toolbar, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText,
-      @NonNull TextView eighthText, @NonNull TextView ninthText) {
+      @NonNull TextView eighthText, @NonNull TextView ninthText,
+      @NonNull TextView tvProtocolPrivacy) {
     this.rootView = rootView;
     this.firstEdit = firstEdit;
     this.secondEdit = secondEdit;
@@ -133,6 +138,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.seventhText = seventhText;
     this.eighthText = eighthText;
     this.ninthText = ninthText;
+    this.tvProtocolPrivacy = tvProtocolPrivacy;
   }
 
   @Override
@@ -305,12 +311,18 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvProtocolPrivacy;
+      TextView tvProtocolPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvProtocolPrivacy == null) {
+        break missingId;
+      }
+
       // The cast makes bind accept only a RelativeLayout root, and it runs only after all
       // twenty-two lookups have succeeded.
       return new FragmentLoginBinding((RelativeLayout) rootView, firstEdit, secondEdit, thirdEdit,
           fourthEdit, firstImage, secondImage, firstLayout, secondLayout, thirdLayout, fourthLayout,
           relativeLayout, linearLayout, binding_toolbar, firstText, secondText, thirdText,
-          fourthText, fifthText, sixthText, seventhText, eighthText, ninthText);
+          fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, tvProtocolPrivacy);
     }
     // id holds whichever lookup broke out first; getResourceName throws
     // Resources.NotFoundException instead if that ID has no name.

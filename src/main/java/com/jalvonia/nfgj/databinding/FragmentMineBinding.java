@@ -119,6 +119,9 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final View divider10;
 
+  @NonNull
+  public final LinearLayoutCompat menuItem13;
+
   /**
    * Stores the views exactly as passed and does no lookup or null check of its own. A caller other
    * than bind must pass views taken from one inflated fragment_mine tree.
@@ -136,7 +139,8 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView idText, @NonNull View divider1, @NonNull View divider2,
       @NonNull View divider3, @NonNull View divider4, @NonNull View divider5,
       @NonNull View divider6, @NonNull View divider7, @NonNull View divider8,
-      @NonNull View divider9, @NonNull View divider10) {
+      @NonNull View divider9, @NonNull View divider10,
+      @NonNull LinearLayoutCompat menuItem13) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.radiusAvatar = radiusAvatar;
@@ -169,6 +173,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.divider8 = divider8;
     this.divider9 = divider9;
     this.divider10 = divider10;
+    this.menuItem13 = menuItem13;
   }
 
   /**
@@ -408,13 +413,19 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.menuItem13;
+      LinearLayoutCompat menuItem13 = ViewBindings.findChildViewById(rootView, id);
+      if (menuItem13 == null) {
+        break missingId;
+      }
+
       // Reached only when all thirty-one lookups succeeded. The cast relies on the layout's root
       // being a RelativeLayout.
       return new FragmentMineBinding((RelativeLayout) rootView, avatarImage, radiusAvatar,
           menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, menuItem8,
           menuItem9, menuItem10, menuItem11, menuItem12, headerLayout, infoLayout, nicknameText,
           balanceText, couponText, pointsText, idText, divider1, divider2, divider3, divider4,
-          divider5, divider6, divider7, divider8, divider9, divider10);
+          divider5, divider6, divider7, divider8, divider9, divider10, menuItem13);
     }
     // getResourceName turns the numeric id into its "package:type/name" form for the message. It
     // throws Resources.NotFoundException if these resources do not know the id.

@@ -52,6 +52,13 @@ public final class FragmentMineContractBinding implements ViewBinding {
   @NonNull
   public final View footerDivider;
 
+  // names the code reads (same views)
+  @NonNull
+  public final RecyclerView rcy;
+
+  @NonNull
+  public final LinearLayoutCompat llScreen;
+
   public FragmentMineContractBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding emptyState, @NonNull LinearLayoutCompat bottomBar,
       @NonNull RecyclerView contractList, @NonNull SmartRefreshLayout refreshLayout,
@@ -67,6 +74,8 @@ public final class FragmentMineContractBinding implements ViewBinding {
     this.titleText = titleText;
     this.actionText = actionText;
     this.footerDivider = footerDivider;
+    this.rcy = contractList;
+    this.llScreen = bottomBar;
   }
 
   @Override

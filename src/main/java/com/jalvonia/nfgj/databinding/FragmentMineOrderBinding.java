@@ -27,7 +27,7 @@ public final class FragmentMineOrderBinding implements ViewBinding {
   public final ViewPager2 contentPager;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tableLayout;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -36,11 +36,11 @@ public final class FragmentMineOrderBinding implements ViewBinding {
   public final View footerDivider;
 
   public FragmentMineOrderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 contentPager, @NonNull TabLayout tabs,
+      @NonNull ViewPager2 contentPager, @NonNull TabLayout tableLayout,
       @NonNull CommonToolbarBinding toolbar, @NonNull View footerDivider) {
     this.rootView = rootView;
     this.contentPager = contentPager;
-    this.tabs = tabs;
+    this.tableLayout = tableLayout;
     this.toolbar = toolbar;
     this.footerDivider = footerDivider;
   }
@@ -80,8 +80,8 @@ public final class FragmentMineOrderBinding implements ViewBinding {
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
-      if (tabs == null) {
+      TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class FragmentMineOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineOrderBinding((ConstraintLayout) rootView, contentPager, tabs,
+      return new FragmentMineOrderBinding((ConstraintLayout) rootView, contentPager, tableLayout,
           binding_toolbar, footerDivider);
     }
     // id still holds the lookup that returned null, so the message names that view.

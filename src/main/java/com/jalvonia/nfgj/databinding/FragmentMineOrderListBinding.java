@@ -36,7 +36,7 @@ public final class FragmentMineOrderListBinding implements ViewBinding {
   public final RadioButton tabButton3;
 
   @NonNull
-  public final RecyclerView orderList;
+  public final RecyclerView rcy;
 
   @NonNull
   public final RadioGroup tabGroup;
@@ -44,13 +44,13 @@ public final class FragmentMineOrderListBinding implements ViewBinding {
   public FragmentMineOrderListBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding emptyState, @NonNull RadioButton tabButton1,
       @NonNull RadioButton tabButton2, @NonNull RadioButton tabButton3,
-      @NonNull RecyclerView orderList, @NonNull RadioGroup tabGroup) {
+      @NonNull RecyclerView rcy, @NonNull RadioGroup tabGroup) {
     this.rootView = rootView;
     this.emptyState = emptyState;
     this.tabButton1 = tabButton1;
     this.tabButton2 = tabButton2;
     this.tabButton3 = tabButton3;
-    this.orderList = orderList;
+    this.rcy = rcy;
     this.tabGroup = tabGroup;
   }
 
@@ -109,10 +109,10 @@ public final class FragmentMineOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      // orderList is looked up by R.id.recyclerView, so the field name and the layout id differ.
+      // rcy is looked up by R.id.recyclerView, so the field name and the layout id differ.
       id = R.id.recyclerView;
-      RecyclerView orderList = ViewBindings.findChildViewById(rootView, id);
-      if (orderList == null) {
+      RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+      if (rcy == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class FragmentMineOrderListBinding implements ViewBinding {
       }
 
       return new FragmentMineOrderListBinding((RelativeLayout) rootView, binding_emptyState,
-          tabButton1, tabButton2, tabButton3, orderList, tabGroup);
+          tabButton1, tabButton2, tabButton3, rcy, tabGroup);
     }
     // Turns the last attempted id into its resource name for the message, for example a name
     // ending in "id/tabGroup" when the group is absent.

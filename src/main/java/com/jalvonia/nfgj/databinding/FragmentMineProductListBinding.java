@@ -27,21 +27,21 @@ public final class FragmentMineProductListBinding implements ViewBinding {
   public final IncludeEmptyBinding emptyState;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tableLayout;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
 
   public FragmentMineProductListBinding(@NonNull RelativeLayout rootView,
-      @NonNull IncludeEmptyBinding emptyState, @NonNull RecyclerView recyclerView,
-      @NonNull TabLayout tabLayout, @NonNull CommonToolbarBinding toolbar) {
+      @NonNull IncludeEmptyBinding emptyState, @NonNull RecyclerView rcy,
+      @NonNull TabLayout tableLayout, @NonNull CommonToolbarBinding toolbar) {
     this.rootView = rootView;
     this.emptyState = emptyState;
-    this.recyclerView = recyclerView;
-    this.tabLayout = tabLayout;
+    this.rcy = rcy;
+    this.tableLayout = tableLayout;
     this.toolbar = toolbar;
   }
 
@@ -84,14 +84,14 @@ public final class FragmentMineProductListBinding implements ViewBinding {
       IncludeEmptyBinding binding_emptyState = IncludeEmptyBinding.bind(emptyState);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+      if (rcy == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class FragmentMineProductListBinding implements ViewBinding {
 
       // Throws ClassCastException if the root view is not a RelativeLayout.
       return new FragmentMineProductListBinding((RelativeLayout) rootView, binding_emptyState,
-          recyclerView, tabLayout, binding_toolbar);
+          rcy, tableLayout, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class FragmentMinePublishBinding implements ViewBinding {
   public final View placeholderView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tableLayout;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -40,11 +40,11 @@ public final class FragmentMinePublishBinding implements ViewBinding {
    * placeholderView last.
    */
   public FragmentMinePublishBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 viewPager, @NonNull TabLayout tableLayout,
       @NonNull CommonToolbarBinding toolbar, @NonNull View placeholderView) {
     this.rootView = rootView;
     this.placeholderView = placeholderView;
-    this.tabLayout = tabLayout;
+    this.tableLayout = tableLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
@@ -86,8 +86,8 @@ public final class FragmentMinePublishBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class FragmentMinePublishBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root view is not a ConstraintLayout.
-      return new FragmentMinePublishBinding((ConstraintLayout) rootView, viewPager, tabLayout,
+      return new FragmentMinePublishBinding((ConstraintLayout) rootView, viewPager, tableLayout,
           binding_toolbar, placeholderView);
     }
     String missingId = rootView.getResources().getResourceName(id);

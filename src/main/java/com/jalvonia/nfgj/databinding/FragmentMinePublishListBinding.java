@@ -27,7 +27,7 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
   public final IncludeEmptyBinding emptyState;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
   public final RadioButton tabButton1;
@@ -51,7 +51,7 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
   public FragmentMinePublishListBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding emptyState, @NonNull RadioButton tabButton1,
       @NonNull RadioButton tabButton2, @NonNull RadioButton tabButton3,
-      @NonNull RadioButton tabButton4, @NonNull RecyclerView recyclerView,
+      @NonNull RadioButton tabButton4, @NonNull RecyclerView rcy,
       @NonNull RadioGroup tabGroup) {
     this.rootView = rootView;
     this.emptyState = emptyState;
@@ -59,7 +59,7 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
     this.tabButton2 = tabButton2;
     this.tabButton3 = tabButton3;
     this.tabButton4 = tabButton4;
-    this.recyclerView = recyclerView;
+    this.rcy = rcy;
     this.tabGroup = tabGroup;
   }
 
@@ -90,7 +90,7 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
   public static FragmentMinePublishListBinding bind(@NonNull View rootView) {
     // On a missing view, break out with its id for the error message.
     int id;
-    // Lookup order is emptyState, the four buttons, recyclerView, then tabGroup. The first missing
+    // Lookup order is emptyState, the four buttons, rcy, then tabGroup. The first missing
     // id in that order is the one reported.
     missingId: {
       id = R.id.emptyState;
@@ -125,8 +125,8 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+      if (rcy == null) {
         break missingId;
       }
 
@@ -138,7 +138,7 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
 
       // Throws ClassCastException if the root view is not a RelativeLayout.
       return new FragmentMinePublishListBinding((RelativeLayout) rootView, binding_emptyState,
-          tabButton1, tabButton2, tabButton3, tabButton4, recyclerView, tabGroup);
+          tabButton1, tabButton2, tabButton3, tabButton4, rcy, tabGroup);
     }
     // The resource name takes the package:id/name form, so the message ends in something like
     // ":id/tabGroup".

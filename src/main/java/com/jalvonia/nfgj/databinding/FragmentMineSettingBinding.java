@@ -93,31 +93,31 @@ public final class FragmentMineSettingBinding implements ViewBinding {
     // Ids are checked from settingItem1 to settingItem5, then toolbar, then footerText. The first
     // missing one is the one reported.
     missingId: {
-      id = R.id.settingItem1;
+      id = R.id.setting_item1;
       LinearLayoutCompat settingItem1 = ViewBindings.findChildViewById(rootView, id);
       if (settingItem1 == null) {
         break missingId;
       }
 
-      id = R.id.settingItem2;
+      id = R.id.diange_pass_text;
       LinearLayoutCompat settingItem2 = ViewBindings.findChildViewById(rootView, id);
       if (settingItem2 == null) {
         break missingId;
       }
 
-      id = R.id.settingItem3;
+      id = R.id.setting_item3;
       LinearLayoutCompat settingItem3 = ViewBindings.findChildViewById(rootView, id);
       if (settingItem3 == null) {
         break missingId;
       }
 
-      id = R.id.settingItem4;
+      id = R.id.setting_item4;
       LinearLayoutCompat settingItem4 = ViewBindings.findChildViewById(rootView, id);
       if (settingItem4 == null) {
         break missingId;
       }
 
-      id = R.id.settingItem5;
+      id = R.id.setting_item5;
       LinearLayoutCompat settingItem5 = ViewBindings.findChildViewById(rootView, id);
       if (settingItem5 == null) {
         break missingId;

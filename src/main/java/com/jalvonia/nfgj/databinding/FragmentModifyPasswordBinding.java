@@ -132,19 +132,19 @@ public final class FragmentModifyPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.visibilityToggle1;
+      id = R.id.visibility_toggle_1;
       ImageView visibilityToggle1 = ViewBindings.findChildViewById(rootView, id);
       if (visibilityToggle1 == null) {
         break missingId;
       }
 
-      id = R.id.visibilityToggle2;
+      id = R.id.visibility_toggle_2;
       ImageView visibilityToggle2 = ViewBindings.findChildViewById(rootView, id);
       if (visibilityToggle2 == null) {
         break missingId;
       }
 
-      id = R.id.visibilityToggle3;
+      id = R.id.visibility_toggle_3;
       ImageView visibilityToggle3 = ViewBindings.findChildViewById(rootView, id);
       if (visibilityToggle3 == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class FragmentModifyPasswordBinding implements ViewBinding {
       // never looked up.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R.id.submitText;
+      id = R.id.submit_text;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

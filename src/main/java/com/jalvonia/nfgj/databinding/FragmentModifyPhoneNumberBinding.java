@@ -124,7 +124,7 @@ public final class FragmentModifyPhoneNumberBinding implements ViewBinding {
       }
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R.id.firstText;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;

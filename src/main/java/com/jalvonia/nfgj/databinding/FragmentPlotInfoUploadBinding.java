@@ -60,6 +60,26 @@ public final class FragmentPlotInfoUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvLabel2;
 
+  /**
+   * The same views under the names PlotInfoUploadFragment uses: label1 is tvLabel1 (submit), label2
+   * is tvHint1 (area hint), label3 is tvLabel2 (draw), label4 is tvHint2 (area warning), label5 is
+   * tvHint3 (cancel).
+   */
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final TextView label5;
+
   public FragmentPlotInfoUploadBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull InputItemEditView firstEditItem, @NonNull InputItemDownView firstDownItem,
       @NonNull InputItemEditView secondEditItem, @NonNull InputItemDownView secondDownItem,
@@ -79,6 +99,11 @@ public final class FragmentPlotInfoUploadBinding implements ViewBinding {
     this.tvHint3 = tvHint3;
     this.tvLabel1 = tvLabel1;
     this.tvLabel2 = tvLabel2;
+    this.label1 = tvLabel1;
+    this.label2 = tvHint1;
+    this.label3 = tvLabel2;
+    this.label4 = tvHint2;
+    this.label5 = tvHint3;
   }
 
   @Override

@@ -31,6 +31,10 @@ public final class FragmentPlotManageBinding implements ViewBinding {
   @NonNull
   public final CommonToolbarBinding toolbar;
 
+  /** The list under the name the plot screens use. */
+  @NonNull
+  public final RecyclerView rcy;
+
   public FragmentPlotManageBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding empty, @NonNull RecyclerView recyclerView,
       @NonNull CommonToolbarBinding toolbar) {
@@ -38,6 +42,7 @@ public final class FragmentPlotManageBinding implements ViewBinding {
     this.empty = empty;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    this.rcy = recyclerView;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class FragmentPreviewImageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backBtn;
 
   @NonNull
   public final TextView indexText;
@@ -35,11 +35,11 @@ public final class FragmentPreviewImageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentPreviewImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+  public FragmentPreviewImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backBtn,
       @NonNull TextView indexText, @NonNull RelativeLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.backBtn = backBtn;
     this.indexText = indexText;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
@@ -75,8 +75,8 @@ public final class FragmentPreviewImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class FragmentPreviewImageBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the layout's root is not a RelativeLayout.
-      return new FragmentPreviewImageBinding((RelativeLayout) rootView, imageView, indexText,
+      return new FragmentPreviewImageBinding((RelativeLayout) rootView, backBtn, indexText,
           titleLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.LinearLayout;
 
 import com.garrevex.common.databinding.CommonToolbarBinding;
 import com.jalvonia.nfgj.R;
@@ -78,6 +79,39 @@ public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
+  @NonNull
+  public final EditText etAccount;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etCheckCode;
+
+  @NonNull
+  public final EditText etPwd;
+
+  @NonNull
+  public final EditText etPwdAgain;
+
+  @NonNull
+  public final ImageView ivPwdVisible;
+
+  @NonNull
+  public final ImageView ivPwdVisibleSecond;
+
+  @NonNull
+  public final LinearLayout viewProtocol;
+
+  @NonNull
+  public final ImageView ivAgree;
+
+  @NonNull
+  public final TextView tvProtocolPrivacy;
+
+  @NonNull
+  public final TextView tvRegister;
+
   /**
    * The argument order must match the call at the end of bind. Several arguments share a type, so
    * swapping two of them still compiles but binds the wrong views.
@@ -91,7 +125,18 @@ public final class FragmentRegisterBinding implements ViewBinding {
       @NonNull LinearLayoutCompat rowName, @NonNull LinearLayoutCompat rowPassword,
       @NonNull LinearLayoutCompat rowPhone, @NonNull CommonToolbarBinding toolbar,
       @NonNull TextView tvAgree, @NonNull TextView tvGetCode, @NonNull TextView tvLogin,
-      @NonNull TextView tvSubmit) {
+      @NonNull TextView tvSubmit,
+      @NonNull EditText etAccount,
+      @NonNull EditText etPhone,
+      @NonNull EditText etCheckCode,
+      @NonNull EditText etPwd,
+      @NonNull EditText etPwdAgain,
+      @NonNull ImageView ivPwdVisible,
+      @NonNull ImageView ivPwdVisibleSecond,
+      @NonNull LinearLayout viewProtocol,
+      @NonNull ImageView ivAgree,
+      @NonNull TextView tvProtocolPrivacy,
+      @NonNull TextView tvRegister) {
     this.rootView = rootView;
     this.codeEdit = codeEdit;
     this.confirmPasswordEdit = confirmPasswordEdit;
@@ -111,6 +156,17 @@ public final class FragmentRegisterBinding implements ViewBinding {
     this.tvGetCode = tvGetCode;
     this.tvLogin = tvLogin;
     this.tvSubmit = tvSubmit;
+    this.etAccount = etAccount;
+    this.etPhone = etPhone;
+    this.etCheckCode = etCheckCode;
+    this.etPwd = etPwd;
+    this.etPwdAgain = etPwdAgain;
+    this.ivPwdVisible = ivPwdVisible;
+    this.ivPwdVisibleSecond = ivPwdVisibleSecond;
+    this.viewProtocol = viewProtocol;
+    this.ivAgree = ivAgree;
+    this.tvProtocolPrivacy = tvProtocolPrivacy;
+    this.tvRegister = tvRegister;
   }
 
   @Override
@@ -255,11 +311,77 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etAccount;
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
+      if (etAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.etCheckCode;
+      EditText etCheckCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCheckCode == null) {
+        break missingId;
+      }
+
+      id = R.id.etPwd;
+      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.etPwdAgain;
+      EditText etPwdAgain = ViewBindings.findChildViewById(rootView, id);
+      if (etPwdAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPwdVisible;
+      ImageView ivPwdVisible = ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdVisible == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPwdVisibleSecond;
+      ImageView ivPwdVisibleSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdVisibleSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.viewProtocol;
+      LinearLayout viewProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (viewProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAgree;
+      ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
+      if (ivAgree == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProtocolPrivacy;
+      TextView tvProtocolPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvProtocolPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRegister;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegister == null) {
+        break missingId;
+      }
+
       // This cast throws ClassCastException if the layout's root is not a LinearLayoutCompat.
       return new FragmentRegisterBinding((LinearLayoutCompat) rootView, codeEdit,
           confirmPasswordEdit, nameEdit, passwordEdit, phoneEdit, ivCodeClear, ivPasswordToggle,
           ivPhoneClear, rowCode, rowConfirmPassword, rowName, rowPassword, rowPhone, binding_toolbar,
-          tvAgree, tvGetCode, tvLogin, tvSubmit);
+          tvAgree, tvGetCode, tvLogin, tvSubmit, etAccount, etPhone, etCheckCode, etPwd, etPwdAgain, ivPwdVisible, ivPwdVisibleSecond, viewProtocol, ivAgree, tvProtocolPrivacy, tvRegister);
     }
     // id still holds the last id tried, which is the one not found. getResourceName turns it into
     // a readable "package:type/entry" string for the message.

@@ -32,6 +32,10 @@ public final class FragmentSelectFarmerBinding implements ViewBinding {
   @NonNull
   public final CommonToolbarBinding toolbar;
 
+  /** searchLayout under the name SelectFarmerFragment uses: the "add farmer" bar. */
+  @NonNull
+  public final LinearLayoutCompat addButton;
+
   public FragmentSelectFarmerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayoutCompat searchLayout,
       @NonNull CommonToolbarBinding toolbar) {
@@ -39,6 +43,7 @@ public final class FragmentSelectFarmerBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.searchLayout = searchLayout;
     this.toolbar = toolbar;
+    this.addButton = searchLayout;
   }
 
   @Override

@@ -34,6 +34,13 @@ public final class FragmentServiceAgreementBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout containerLayout;
 
+  // names the code reads (same views)
+  @NonNull
+  public final RecyclerView rcy;
+
+  @NonNull
+  public final IncludeEmptyBinding llEmpty;
+
   public FragmentServiceAgreementBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding emptyLayout, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout containerLayout) {
@@ -42,6 +49,8 @@ public final class FragmentServiceAgreementBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.containerLayout = containerLayout;
+    this.rcy = recyclerView;
+    this.llEmpty = emptyLayout;
   }
 
   @Override

@@ -113,6 +113,13 @@ public final class FragmentServiceAgreementSignBinding implements ViewBinding {
    * Stores the references as given and runs no lookup or check. An instance built here instead of
    * through bind skips the missing-view check.
    */
+  // names the code reads (same views)
+  @NonNull
+  public final LinearLayoutCompat secondRowLayout;
+
+  @NonNull
+  public final LinearLayoutCompat fourthRowLayout;
+
   public FragmentServiceAgreementSignBinding(@NonNull RelativeLayout root,
       @NonNull View bottomRowSpaceLayout, @NonNull InputItemDownView firstDownItem,
       @NonNull InputItemDownView secondDownItem, @NonNull InputItemEditView firstEditItem,
@@ -153,6 +160,8 @@ public final class FragmentServiceAgreementSignBinding implements ViewBinding {
     this.label12 = label12;
     this.label13 = label13;
     this.label14 = label14;
+    this.secondRowLayout = signAddressLayout;
+    this.fourthRowLayout = signTimeLayout;
   }
 
   @Override

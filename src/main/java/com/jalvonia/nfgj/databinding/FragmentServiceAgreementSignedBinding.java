@@ -107,6 +107,46 @@ public final class FragmentServiceAgreementSignedBinding implements ViewBinding 
   /**
    * Assigns only; no view is checked, so this path gives none of the guarantees that bind gives.
    */
+  // names the code reads (same views)
+  @NonNull
+  public final AddPhotosItemView addPhotos;
+
+  @NonNull
+  public final TextView attachmentTitle;
+
+  @NonNull
+  public final LinearLayoutCompat attachmentLayout;
+
+  @NonNull
+  public final LinearLayoutCompat attachmentDivider;
+
+  @NonNull
+  public final TextView tvPartyA;
+
+  @NonNull
+  public final TextView tvPartyB;
+
+  @NonNull
+  public final TextView tvProjectName;
+
+  @NonNull
+  public final TextView tvWorkType;
+
+  @NonNull
+  public final TextView tvServiceArea;
+
+  @NonNull
+  public final TextView tvTimeRange;
+
+  @NonNull
+  public final TextView tvTotalHouseholds;
+
+  @NonNull
+  public final TextView tvBigFarmerHouseholds;
+
+  @NonNull
+  public final TextView tvVillageNum;
+
   public FragmentServiceAgreementSignedBinding(@NonNull RelativeLayout root,
       @NonNull LinearLayoutCompat firstRowLayout, @NonNull LinearLayoutCompat secondRowLayout,
       @NonNull LinearLayoutCompat thirdRowLayout, @NonNull LinearLayoutCompat fourthRowLayout,
@@ -145,6 +185,19 @@ public final class FragmentServiceAgreementSignedBinding implements ViewBinding 
     this.label15 = label15;
     this.label16 = label16;
     this.label17 = label17;
+    this.addPhotos = addPhotosItem;
+    this.attachmentTitle = label17;
+    this.attachmentLayout = seventhRowLayout;
+    this.attachmentDivider = sixthRowLayout;
+    this.tvPartyA = label4;
+    this.tvPartyB = label6;
+    this.tvProjectName = label8;
+    this.tvWorkType = label9;
+    this.tvServiceArea = label11;
+    this.tvTimeRange = label12;
+    this.tvTotalHouseholds = label13;
+    this.tvBigFarmerHouseholds = label14;
+    this.tvVillageNum = label15;
   }
 
   @Override

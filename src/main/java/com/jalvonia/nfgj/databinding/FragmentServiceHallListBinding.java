@@ -29,13 +29,13 @@ public final class FragmentServiceHallListBinding implements ViewBinding {
    * field.
    */
   @NonNull
-  public final IncludeEmptyBinding emptyState;
+  public final IncludeEmptyBinding llEmpty;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -47,13 +47,13 @@ public final class FragmentServiceHallListBinding implements ViewBinding {
   public final TextView label2;
 
   public FragmentServiceHallListBinding(@NonNull RelativeLayout rootView,
-      @NonNull IncludeEmptyBinding emptyState, @NonNull LinearLayoutCompat contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull IncludeEmptyBinding llEmpty, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull RecyclerView rcy, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView label1, @NonNull TextView label2) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
+    this.llEmpty = llEmpty;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.rcy = rcy;
     this.refreshLayout = refreshLayout;
     this.label1 = label1;
     this.label2 = label2;
@@ -90,11 +90,11 @@ public final class FragmentServiceHallListBinding implements ViewBinding {
       id = 2131296805;
       // The included layout is found by its ID, then wrapped. A view missing inside it is reported
       // by IncludeEmptyBinding.bind.
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
+      View llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
         break missingId;
       }
-      IncludeEmptyBinding binding_emptyState = IncludeEmptyBinding.bind(emptyState);
+      IncludeEmptyBinding binding_llEmpty = IncludeEmptyBinding.bind(llEmpty);
 
       id = 2131296855;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -103,8 +103,8 @@ public final class FragmentServiceHallListBinding implements ViewBinding {
       }
 
       id = 2131297076;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+      if (rcy == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class FragmentServiceHallListBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws.
-      return new FragmentServiceHallListBinding((RelativeLayout) rootView, binding_emptyState,
-          contentLayout, recyclerView, refreshLayout, label1, label2);
+      return new FragmentServiceHallListBinding((RelativeLayout) rootView, binding_llEmpty,
+          contentLayout, rcy, refreshLayout, label1, label2);
     }
     // id holds the first missing view's ID, so the exception names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,6 +34,13 @@ public final class FragmentTestCardBinding implements ViewBinding {
   @NonNull
   public final EditText idEdit;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final EditText firstEditText;
+
   public FragmentTestCardBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
       @NonNull TextView headerTitleNameText, @NonNull EditText inputPhoneLayout,
       @NonNull EditText idEdit) {
@@ -42,6 +49,8 @@ public final class FragmentTestCardBinding implements ViewBinding {
     this.headerTitleNameText = headerTitleNameText;
     this.inputPhoneLayout = inputPhoneLayout;
     this.idEdit = idEdit;
+    this.titleText = headerTitleNameText;
+    this.firstEditText = idEdit;
   }
 
   @Override

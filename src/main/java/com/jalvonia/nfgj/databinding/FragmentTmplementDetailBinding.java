@@ -48,10 +48,24 @@ public final class FragmentTmplementDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvThird;
 
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
   public FragmentTmplementDetailBinding(@NonNull LinearLayout rootView, @NonNull Banner banner,
       @NonNull LinearLayoutCompat firstContainer, @NonNull LinearLayoutCompat secondContainer,
       @NonNull LinearLayoutCompat thirdContainer, @NonNull CommonToolbarBinding toolbarBinding,
-      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird) {
+      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird,
+      @NonNull CommonToolbarBinding toolbar, @NonNull TextView firstText, @NonNull TextView
+      secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.banner = banner;
     this.firstContainer = firstContainer;
@@ -61,6 +75,10 @@ public final class FragmentTmplementDetailBinding implements ViewBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.toolbar = toolbar;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -145,9 +163,28 @@ public final class FragmentTmplementDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new FragmentTmplementDetailBinding((LinearLayout) rootView, banner, firstContainer,
-          secondContainer, thirdContainer, binding_toolbarBinding, tvFirst, tvSecond, tvThird);
+          secondContainer, thirdContainer, binding_toolbarBinding, tvFirst, tvSecond,
+          tvThird, binding_toolbarBinding, firstText, secondText, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

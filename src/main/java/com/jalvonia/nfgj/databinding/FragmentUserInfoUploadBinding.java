@@ -52,6 +52,25 @@ public final class FragmentUserInfoUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvThird;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final EditText firstEditText;
+
+  @NonNull
+  public final EditText secondEditText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayoutCompat secondContainer;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final CommonToolbarBinding toolbar;
+
   public FragmentUserInfoUploadBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText etFirst, @NonNull EditText etSecond, @NonNull ImageView ivAvatar,
       @NonNull LinearLayoutCompat llFirst, @NonNull LinearLayoutCompat llSecond,
@@ -67,6 +86,12 @@ public final class FragmentUserInfoUploadBinding implements ViewBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.firstEditText = etFirst;
+    this.secondEditText = etSecond;
+    this.imageView = ivAvatar;
+    this.secondContainer = llSecond;
+    this.secondText = tvThird;
+    this.toolbar = toolbarBinding;
   }
 
   @Override

@@ -25,34 +25,34 @@ public final class FragmentWaitAssociationBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final IncludeEmptyBinding emptyState;
+  public final IncludeEmptyBinding llEmpty;
 
   @NonNull
-  public final LinearLayoutCompat llContent;
+  public final LinearLayoutCompat llScreen;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView textFirst;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView textSecond;
 
   public FragmentWaitAssociationBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeEmptyBinding emptyState, @NonNull LinearLayoutCompat llContent,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvFirst, @NonNull TextView tvSecond) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
-    this.llContent = llContent;
-    this.recyclerView = recyclerView;
+    this.llEmpty = emptyState;
+    this.llScreen = llContent;
+    this.rcy = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.textFirst = tvFirst;
+    this.textSecond = tvSecond;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class FragmentWorkReportConfirmBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tableLayout;
 
   @NonNull
   public final CommonToolbarBinding toolbar;
@@ -40,7 +40,7 @@ public final class FragmentWorkReportConfirmBinding implements ViewBinding {
       @NonNull CommonToolbarBinding toolbar, @NonNull View divider) {
     this.rootView = rootView;
     this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
+    this.tableLayout = tabLayout;
     this.toolbar = toolbar;
     this.divider = divider;
   }

@@ -333,7 +333,7 @@ public final class FragmentWorkReportDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.first_radioButton;
+            id = R.id.radio_1;
             RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (firstRadioButton == null) {
                 break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,15 @@ public final class IncludeEmptyBinding implements ViewBinding {
   @NonNull
   public final ImageView emptyImageView;
 
+  @NonNull
+  public final TextView emptyText;
+
   public IncludeEmptyBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout contentLayout,
-      @NonNull ImageView emptyImageView) {
+      @NonNull ImageView emptyImageView, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.emptyImageView = emptyImageView;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -73,7 +78,14 @@ public final class IncludeEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeEmptyBinding((RelativeLayout) rootView, contentLayout, emptyImageView);
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new IncludeEmptyBinding((RelativeLayout) rootView, contentLayout, emptyImageView,
+          emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,19 @@ public final class ItemJobSubmitTraceListBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat compatLayout;
     @NonNull
-    public final TextView text1;
+    public final TextView tvPlateOwner;
     @NonNull
-    public final TextView text2;
+    public final TextView tvTime;
     @NonNull
-    public final TextView text3;
+    public final TextView tvWorkArea;
     @NonNull
-    public final TextView text4;
+    public final TextView tvReportedArea;
     @NonNull
-    public final TextView text5;
+    public final TextView tvReportArea;
     @NonNull
-    public final TextView text6;
+    public final TextView tvReport;
     @NonNull
-    public final TextView text7;
+    public final TextView tvPlayBack;
     @NonNull
     public final RelativeLayout rootLayout;
 
@@ -46,13 +46,13 @@ public final class ItemJobSubmitTraceListBinding implements ViewBinding {
     public ItemJobSubmitTraceListBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
         this.rootLayout = relativeLayout;
         this.compatLayout = linearLayoutCompat;
-        this.text1 = textView;
-        this.text2 = textView2;
-        this.text3 = textView3;
-        this.text4 = textView4;
-        this.text5 = textView5;
-        this.text6 = textView6;
-        this.text7 = textView7;
+        this.tvPlateOwner = textView;
+        this.tvTime = textView2;
+        this.tvWorkArea = textView3;
+        this.tvReportedArea = textView4;
+        this.tvReportArea = textView5;
+        this.tvReport = textView6;
+        this.tvPlayBack = textView7;
     }
 
     @Override // androidx.viewbinding.ViewBinding

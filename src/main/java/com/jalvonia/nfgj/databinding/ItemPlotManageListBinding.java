@@ -31,6 +31,13 @@ public final class ItemPlotManageListBinding implements ViewBinding {
   @NonNull
   public final TextView storeyText;
 
+  /** The same views under the names PlotManageListAdapter uses: secondText is nameText, firstText is storeyText. */
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView firstText;
+
   public ItemPlotManageListBinding(@NonNull CardView rootView,
       @NonNull LinearLayoutCompat infoLayout, @NonNull TextView nameText,
       @NonNull TextView storeyText) {
@@ -38,6 +45,8 @@ public final class ItemPlotManageListBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.nameText = nameText;
     this.storeyText = storeyText;
+    this.secondText = nameText;
+    this.firstText = storeyText;
   }
 
   @Override

@@ -85,6 +85,13 @@ public final class ItemServiceAgreementListBinding implements ViewBinding {
   @NonNull
   public final View view12;
 
+  /** Short names the adapter reads (same views as above). */
+  @NonNull
+  public final LinearLayoutCompat d;
+
+  @NonNull
+  public final TextView h, i, k, m, n, o, q, s;
+
   /**
    * Arguments follow the order in which bind looks the views up. Nothing here checks that they
    * really sit inside rootView.
@@ -119,6 +126,15 @@ public final class ItemServiceAgreementListBinding implements ViewBinding {
     this.text29 = text29;
     this.text30 = text30;
     this.view12 = view12;
+    this.d = layout6;
+    this.h = text16;
+    this.i = text19;
+    this.k = text21;
+    this.m = text23;
+    this.n = text24;
+    this.o = text25;
+    this.q = text27;
+    this.s = text29;
   }
 
   /**
@@ -268,7 +284,11 @@ public final class ItemServiceAgreementListBinding implements ViewBinding {
       }
 
       id = 2131297657;
-      View text30Placeholder = null;
+      TextView text30 = ViewBindings.findChildViewById(rootView, R.id.text30);
+      if (text30 == null) {
+        id = R.id.text30;
+        break missingId;
+      }
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
@@ -276,7 +296,7 @@ public final class ItemServiceAgreementListBinding implements ViewBinding {
 
       return new ItemServiceAgreementListBinding((CardView) rootView, layout4, layout5, layout6,
           layout7, text10, text13, text16, text19, text20, text21, text22, text23, text24, text25,
-          text26, text27, text28, text29, view12);
+          text26, text27, text28, text29, text30, view12);
     }
     // Maps the failing id to its resource name for the message. An id without a name throws
     // Resources.NotFoundException instead.

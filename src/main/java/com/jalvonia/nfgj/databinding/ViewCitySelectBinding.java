@@ -95,6 +95,55 @@ public final class ViewCitySelectBinding implements ViewBinding {
    * The parameter order must match the call in bind exactly. Many neighbouring parameters share a
    * type, so a swap still compiles but binds the wrong view.
    */
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final TextView provinceChoice;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final ListView thirdListView;
+
+  @NonNull
+  public final TextView cityChoice;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final ListView firstListView;
+
+  @NonNull
+  public final TextView countyChoice;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final ListView secondListView;
+
+  @NonNull
+  public final TextView townsChoice;
+
+  @NonNull
+  public final TextView eighthTextView;
+
+  @NonNull
+  public final ListView fourthListView;
+
+  @NonNull
+  public final TextView villageChoice;
+
+  @NonNull
+  public final TextView tenthTextView;
+
+  @NonNull
+  public final ListView fifthListView;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
   public ViewCitySelectBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout layout,
       @NonNull TextView firstColumnTv, @NonNull TextView firstProgressTv,
       @NonNull ListView firstProgressView, @NonNull Button firstButton,
@@ -131,6 +180,22 @@ public final class ViewCitySelectBinding implements ViewBinding {
     this.fifthColumnTv = fifthColumnTv;
     this.fifthProgressTv = fifthProgressTv;
     this.fifthProgressView = fifthProgressView;
+    this.provinceChoice = firstColumnTv;
+    this.fifthTextView = firstProgressTv;
+    this.thirdListView = firstProgressView;
+    this.cityChoice = secondColumnTv;
+    this.firstTextView = secondProgressTv;
+    this.firstListView = secondProgressView;
+    this.countyChoice = thirdColumnTv;
+    this.thirdTextView = thirdProgressTv;
+    this.secondListView = thirdProgressView;
+    this.townsChoice = fourthColumnTv;
+    this.eighthTextView = fourthProgressTv;
+    this.fourthListView = fourthProgressView;
+    this.villageChoice = fifthColumnTv;
+    this.tenthTextView = fifthProgressTv;
+    this.fifthListView = fifthProgressView;
+    this.contentLayout = layout;
   }
 
   @Override

@@ -38,6 +38,10 @@ public final class ViewExpandCardBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final LinearLayout llInfo;
+
   public ViewExpandCardBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayoutCompat compatLayout, @NonNull ImageView imageView,
       @NonNull LinearLayout contentLayout, @NonNull RelativeLayout relativeLayout,
@@ -48,6 +52,7 @@ public final class ViewExpandCardBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.relativeLayout = relativeLayout;
     this.textView = textView;
+    this.llInfo = contentLayout;
   }
 
   @Override

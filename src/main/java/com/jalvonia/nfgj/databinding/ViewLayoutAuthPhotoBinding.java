@@ -59,6 +59,25 @@ public final class ViewLayoutAuthPhotoBinding implements ViewBinding {
   @NonNull
   public final TextView fourthTextView;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final ImageView ivPhoto1;
+
+  @NonNull
+  public final ImageView ivTakephoto1;
+
+  @NonNull
+  public final TextView tvPhoto1;
+
+  @NonNull
+  public final ImageView ivPhoto2;
+
+  @NonNull
+  public final ImageView ivTakephoto2;
+
+  @NonNull
+  public final TextView tvPhoto2;
+
   public ViewLayoutAuthPhotoBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
       @NonNull ImageView thirdImageView, @NonNull ImageView fourthImageView,
@@ -79,6 +98,12 @@ public final class ViewLayoutAuthPhotoBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
+    this.ivPhoto1 = firstImageView;
+    this.ivTakephoto1 = secondImageView;
+    this.tvPhoto1 = firstTextView;
+    this.ivPhoto2 = thirdImageView;
+    this.ivTakephoto2 = fourthImageView;
+    this.tvPhoto2 = secondTextView;
   }
 
   @Override

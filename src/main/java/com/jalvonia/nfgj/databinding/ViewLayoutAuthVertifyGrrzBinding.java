@@ -44,6 +44,19 @@ public final class ViewLayoutAuthVertifyGrrzBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final InputItemEditView iieRealName;
+
+  @NonNull
+  public final InputItemEditView iiePhone;
+
+  @NonNull
+  public final InputItemEditView iieCardId;
+
+  @NonNull
+  public final InputItemDownView iieRegion;
+
   public ViewLayoutAuthVertifyGrrzBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull InputItemEditView firstEditItem, @NonNull InputItemEditView secondEditItem,
       @NonNull InputItemEditView thirdEditItem, @NonNull InputItemEditView fourthEditItem,
@@ -57,6 +70,10 @@ public final class ViewLayoutAuthVertifyGrrzBinding implements ViewBinding {
     this.downItem = downItem;
     this.imageView = imageView;
     this.dividerView = dividerView;
+    this.iieRealName = secondEditItem;
+    this.iiePhone = thirdEditItem;
+    this.iieCardId = fourthEditItem;
+    this.iieRegion = downItem;
   }
 
   @Override

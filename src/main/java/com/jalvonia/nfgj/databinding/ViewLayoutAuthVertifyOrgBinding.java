@@ -59,6 +59,28 @@ public final class ViewLayoutAuthVertifyOrgBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  // 代码按下列名字读取这些视图
+  @NonNull
+  public final InputItemEditView iieOrgName;
+
+  @NonNull
+  public final InputItemEditView iieLegalName;
+
+  @NonNull
+  public final InputItemEditView iiePhone;
+
+  @NonNull
+  public final InputItemEditView iieCardId;
+
+  @NonNull
+  public final InputItemDownView iieRegion;
+
+  @NonNull
+  public final InputItemDownView iidLocation;
+
+  @NonNull
+  public final ImageView ivLicense;
+
   public ViewLayoutAuthVertifyOrgBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull InputItemDownView firstDownItem, @NonNull InputItemDownView secondDownItem,
       @NonNull InputItemEditView firstEditItem, @NonNull InputItemEditView secondEditItem,
@@ -79,6 +101,13 @@ public final class ViewLayoutAuthVertifyOrgBinding implements ViewBinding {
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.dividerView = dividerView;
+    this.iieOrgName = secondEditItem;
+    this.iieLegalName = fourthEditItem;
+    this.iiePhone = fifthEditItem;
+    this.iieCardId = sixthEditItem;
+    this.iieRegion = firstDownItem;
+    this.iidLocation = thirdDownItem;
+    this.ivLicense = firstImageView;
   }
 
   @Override

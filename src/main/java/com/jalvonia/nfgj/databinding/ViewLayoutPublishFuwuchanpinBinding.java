@@ -27,22 +27,22 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etServiceTerm;
 
   @NonNull
-  public final InputItemDownView downView1;
+  public final InputItemDownView iidProject;
 
   @NonNull
-  public final InputItemDownView downView2;
+  public final InputItemDownView iidWorkType;
 
   @NonNull
-  public final InputItemDownView downView3;
+  public final InputItemDownView iidSelectRegion;
 
   @NonNull
-  public final InputItemEditView editView1;
+  public final InputItemEditView iieTitle;
 
   @NonNull
-  public final InputItemEditView editView2;
+  public final InputItemEditView iieWorkPrice;
 
   @NonNull
   public final InputItemEditView editView3;
@@ -60,7 +60,7 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
   public final InputItemRadioView radioView;
 
   @NonNull
-  public final InputItemDownView reportstatusitem;
+  public final InputItemDownView selectContractTemplate;
 
   @NonNull
   public final TextView textView1;
@@ -76,26 +76,26 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
    * layout and that none is null.
    */
   public ViewLayoutPublishFuwuchanpinBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull EditText editText, @NonNull InputItemDownView downView1,
-      @NonNull InputItemDownView downView2, @NonNull InputItemDownView downView3,
-      @NonNull InputItemEditView editView1, @NonNull InputItemEditView editView2,
+      @NonNull EditText etServiceTerm, @NonNull InputItemDownView iidProject,
+      @NonNull InputItemDownView iidWorkType, @NonNull InputItemDownView iidSelectRegion,
+      @NonNull InputItemEditView iieTitle, @NonNull InputItemEditView iieWorkPrice,
       @NonNull InputItemEditView editView3, @NonNull InputItemEditView editView4,
       @NonNull InputItemEditView editView5, @NonNull InputItemEditView editView6,
-      @NonNull InputItemRadioView radioView, @NonNull InputItemDownView reportstatusitem,
+      @NonNull InputItemRadioView radioView, @NonNull InputItemDownView selectContractTemplate,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull View view) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.downView1 = downView1;
-    this.downView2 = downView2;
-    this.downView3 = downView3;
-    this.editView1 = editView1;
-    this.editView2 = editView2;
+    this.etServiceTerm = etServiceTerm;
+    this.iidProject = iidProject;
+    this.iidWorkType = iidWorkType;
+    this.iidSelectRegion = iidSelectRegion;
+    this.iieTitle = iieTitle;
+    this.iieWorkPrice = iieWorkPrice;
     this.editView3 = editView3;
     this.editView4 = editView4;
     this.editView5 = editView5;
     this.editView6 = editView6;
     this.radioView = radioView;
-    this.reportstatusitem = reportstatusitem;
+    this.selectContractTemplate = selectContractTemplate;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.view = view;
@@ -135,40 +135,40 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etServiceTerm = ViewBindings.findChildViewById(rootView, id);
+      if (etServiceTerm == null) {
         break missingId;
       }
 
       id = R.id.down_view1;
-      InputItemDownView downView1 = ViewBindings.findChildViewById(rootView, id);
-      if (downView1 == null) {
+      InputItemDownView iidProject = ViewBindings.findChildViewById(rootView, id);
+      if (iidProject == null) {
         break missingId;
       }
 
       id = R.id.down_view2;
-      InputItemDownView downView2 = ViewBindings.findChildViewById(rootView, id);
-      if (downView2 == null) {
+      InputItemDownView iidWorkType = ViewBindings.findChildViewById(rootView, id);
+      if (iidWorkType == null) {
         break missingId;
       }
 
-      // downView3 is found under start_year, not under a down_view id. The field and this id must
+      // iidSelectRegion is found under start_year, not under a down_view id. The field and this id must
       // be kept paired when either is renamed.
       id = R.id.start_year;
-      InputItemDownView downView3 = ViewBindings.findChildViewById(rootView, id);
-      if (downView3 == null) {
+      InputItemDownView iidSelectRegion = ViewBindings.findChildViewById(rootView, id);
+      if (iidSelectRegion == null) {
         break missingId;
       }
 
       id = R.id.edit_view1;
-      InputItemEditView editView1 = ViewBindings.findChildViewById(rootView, id);
-      if (editView1 == null) {
+      InputItemEditView iieTitle = ViewBindings.findChildViewById(rootView, id);
+      if (iieTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_view2;
-      InputItemEditView editView2 = ViewBindings.findChildViewById(rootView, id);
-      if (editView2 == null) {
+      InputItemEditView iieWorkPrice = ViewBindings.findChildViewById(rootView, id);
+      if (iieWorkPrice == null) {
         break missingId;
       }
 
@@ -204,8 +204,8 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
       }
 
       id = R.id.reportstatusitem;
-      InputItemDownView reportstatusitem = ViewBindings.findChildViewById(rootView, id);
-      if (reportstatusitem == null) {
+      InputItemDownView selectContractTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (selectContractTemplate == null) {
         break missingId;
       }
 
@@ -230,9 +230,9 @@ public final class ViewLayoutPublishFuwuchanpinBinding implements ViewBinding {
 
       // The cast runs only after every lookup succeeds. A root of another type therefore fails
       // with ClassCastException, not with the missing-view error.
-      return new ViewLayoutPublishFuwuchanpinBinding((LinearLayoutCompat) rootView, editText,
-          downView1, downView2, downView3, editView1, editView2, editView3, editView4, editView5,
-          editView6, radioView, reportstatusitem, textView1, textView2, view);
+      return new ViewLayoutPublishFuwuchanpinBinding((LinearLayoutCompat) rootView, etServiceTerm,
+          iidProject, iidWorkType, iidSelectRegion, iieTitle, iieWorkPrice, editView3, editView4, editView5,
+          editView6, radioView, selectContractTemplate, textView1, textView2, view);
     }
     // getResourceName gives the package:type/name form, so the message names the exact entry in
     // the layout. When several views are absent, lookup order decides which one is reported.

@@ -26,37 +26,37 @@ public final class ViewLayoutPublishNongjizhaohuoBinding implements ViewBinding 
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etDescription;
 
   @NonNull
-  public final InputItemDatePickView endTime;
+  public final InputItemDatePickView iidEndTime;
 
   @NonNull
-  public final InputItemDownView endYear;
+  public final InputItemDownView iidLand;
 
   @NonNull
-  public final InputItemDownView monthUnit;
+  public final InputItemDownView iidRegion;
 
   @NonNull
-  public final InputItemDatePickView startTime;
+  public final InputItemDatePickView iidStartTime;
 
   @NonNull
-  public final InputItemDownView startYear;
+  public final InputItemDownView iidWorktypes;
 
   @NonNull
-  public final InputItemEditView wiCount;
+  public final InputItemEditView iieWorkArea;
 
   @NonNull
-  public final InputItemEditView wiKeys;
+  public final InputItemEditView iieTitle;
 
   @NonNull
-  public final InputItemEditView wiTypes;
+  public final InputItemEditView iieWorkPrice;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvDiscuss;
 
   @NonNull
   public final TextView textView3;
@@ -65,24 +65,24 @@ public final class ViewLayoutPublishNongjizhaohuoBinding implements ViewBinding 
   public final View view;
 
   public ViewLayoutPublishNongjizhaohuoBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull EditText editText, @NonNull InputItemDatePickView endTime,
-      @NonNull InputItemDownView endYear, @NonNull InputItemDownView monthUnit,
-      @NonNull InputItemDatePickView startTime, @NonNull InputItemDownView startYear,
-      @NonNull InputItemEditView wiCount, @NonNull InputItemEditView wiKeys,
-      @NonNull InputItemEditView wiTypes, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull EditText etDescription, @NonNull InputItemDatePickView iidEndTime,
+      @NonNull InputItemDownView iidLand, @NonNull InputItemDownView iidRegion,
+      @NonNull InputItemDatePickView iidStartTime, @NonNull InputItemDownView iidWorktypes,
+      @NonNull InputItemEditView iieWorkArea, @NonNull InputItemEditView iieTitle,
+      @NonNull InputItemEditView iieWorkPrice, @NonNull TextView textView1, @NonNull TextView tvDiscuss,
       @NonNull TextView textView3, @NonNull View view) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.endTime = endTime;
-    this.endYear = endYear;
-    this.monthUnit = monthUnit;
-    this.startTime = startTime;
-    this.startYear = startYear;
-    this.wiCount = wiCount;
-    this.wiKeys = wiKeys;
-    this.wiTypes = wiTypes;
+    this.etDescription = etDescription;
+    this.iidEndTime = iidEndTime;
+    this.iidLand = iidLand;
+    this.iidRegion = iidRegion;
+    this.iidStartTime = iidStartTime;
+    this.iidWorktypes = iidWorktypes;
+    this.iieWorkArea = iieWorkArea;
+    this.iieTitle = iieTitle;
+    this.iieWorkPrice = iieWorkPrice;
     this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvDiscuss = tvDiscuss;
     this.textView3 = textView3;
     this.view = view;
   }
@@ -117,61 +117,61 @@ public final class ViewLayoutPublishNongjizhaohuoBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etDescription = ViewBindings.findChildViewById(rootView, id);
+      if (etDescription == null) {
         break missingId;
       }
 
-      // endTime is a date pick view found under end_year_month, and endYear is a down view found
+      // iidEndTime is a date pick view found under end_year_month, and iidLand is a down view found
       // under end_year_time. The field names do not follow the ids.
       id = R.id.end_year_month;
-      InputItemDatePickView endTime = ViewBindings.findChildViewById(rootView, id);
-      if (endTime == null) {
+      InputItemDatePickView iidEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidEndTime == null) {
         break missingId;
       }
 
       id = R.id.end_year_time;
-      InputItemDownView endYear = ViewBindings.findChildViewById(rootView, id);
-      if (endYear == null) {
+      InputItemDownView iidLand = ViewBindings.findChildViewById(rootView, id);
+      if (iidLand == null) {
         break missingId;
       }
 
       id = R.id.month_unit;
-      InputItemDownView monthUnit = ViewBindings.findChildViewById(rootView, id);
-      if (monthUnit == null) {
+      InputItemDownView iidRegion = ViewBindings.findChildViewById(rootView, id);
+      if (iidRegion == null) {
         break missingId;
       }
 
       id = R.id.start_year_month;
-      InputItemDatePickView startTime = ViewBindings.findChildViewById(rootView, id);
-      if (startTime == null) {
+      InputItemDatePickView iidStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidStartTime == null) {
         break missingId;
       }
 
-      // startYear is found under start_year, while the matching date pick uses start_year_month.
+      // iidWorktypes is found under start_year, while the matching date pick uses start_year_month.
       id = R.id.start_year;
-      InputItemDownView startYear = ViewBindings.findChildViewById(rootView, id);
-      if (startYear == null) {
+      InputItemDownView iidWorktypes = ViewBindings.findChildViewById(rootView, id);
+      if (iidWorktypes == null) {
         break missingId;
       }
 
-      // wiCount, wiKeys and wiTypes are found under wi_content, wi_tags and wi_keys respectively.
+      // iieWorkArea, iieTitle and iieWorkPrice are found under wi_content, wi_tags and wi_keys respectively.
       // Changing a field or id here must keep these pairings.
       id = R.id.wi_content;
-      InputItemEditView wiCount = ViewBindings.findChildViewById(rootView, id);
-      if (wiCount == null) {
+      InputItemEditView iieWorkArea = ViewBindings.findChildViewById(rootView, id);
+      if (iieWorkArea == null) {
         break missingId;
       }
 
       id = R.id.wi_tags;
-      InputItemEditView wiKeys = ViewBindings.findChildViewById(rootView, id);
-      if (wiKeys == null) {
+      InputItemEditView iieTitle = ViewBindings.findChildViewById(rootView, id);
+      if (iieTitle == null) {
         break missingId;
       }
 
       id = R.id.wi_keys;
-      InputItemEditView wiTypes = ViewBindings.findChildViewById(rootView, id);
-      if (wiTypes == null) {
+      InputItemEditView iieWorkPrice = ViewBindings.findChildViewById(rootView, id);
+      if (iieWorkPrice == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class ViewLayoutPublishNongjizhaohuoBinding implements ViewBinding 
       }
 
       id = R.id.text_view2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView tvDiscuss = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscuss == null) {
         break missingId;
       }
 
@@ -201,9 +201,9 @@ public final class ViewLayoutPublishNongjizhaohuoBinding implements ViewBinding 
 
       // The root must be a LinearLayoutCompat. This is checked only after all lookups pass, so a
       // wrong root type surfaces as ClassCastException.
-      return new ViewLayoutPublishNongjizhaohuoBinding((LinearLayoutCompat) rootView, editText,
-          endTime, endYear, monthUnit, startTime, startYear, wiCount, wiKeys, wiTypes, textView1,
-          textView2, textView3, view);
+      return new ViewLayoutPublishNongjizhaohuoBinding((LinearLayoutCompat) rootView, etDescription,
+          iidEndTime, iidLand, iidRegion, iidStartTime, iidWorktypes, iieWorkArea, iieTitle, iieWorkPrice, textView1,
+          tvDiscuss, textView3, view);
     }
     // id still holds the first id whose lookup returned null. The message carries its full
     // resource name.

@@ -29,28 +29,28 @@ public final class ViewLayoutPublishPinrenjishouBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final InputItemDownView endYear;
+  public final InputItemDownView iidType;
 
   @NonNull
-  public final InputItemDatePickView endYearMonth;
+  public final InputItemDatePickView iidEndTime;
 
   @NonNull
-  public final InputItemDownView monthUnit;
+  public final InputItemDownView iidRegion;
 
   @NonNull
-  public final InputItemDatePickView startYearMonth;
+  public final InputItemDatePickView iidStartTime;
 
   @NonNull
-  public final InputItemDownView startYearTime;
+  public final InputItemDownView iidBrand;
 
   @NonNull
-  public final InputItemEditView wiCount;
+  public final InputItemEditView iiePower;
 
   @NonNull
-  public final InputItemEditView wiKeys;
+  public final InputItemEditView iieTitle;
 
   @NonNull
-  public final InputItemEditView wiTypes;
+  public final InputItemEditView iieWage;
 
   @NonNull
   public final TextView textView1;
@@ -65,22 +65,22 @@ public final class ViewLayoutPublishPinrenjishouBinding implements ViewBinding {
   public final View view;
 
   public ViewLayoutPublishPinrenjishouBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull EditText editText, @NonNull InputItemDownView endYear,
-      @NonNull InputItemDatePickView endYearMonth, @NonNull InputItemDownView monthUnit,
-      @NonNull InputItemDatePickView startYearMonth, @NonNull InputItemDownView startYearTime,
-      @NonNull InputItemEditView wiCount, @NonNull InputItemEditView wiKeys,
-      @NonNull InputItemEditView wiTypes, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull EditText editText, @NonNull InputItemDownView iidType,
+      @NonNull InputItemDatePickView iidEndTime, @NonNull InputItemDownView iidRegion,
+      @NonNull InputItemDatePickView iidStartTime, @NonNull InputItemDownView iidBrand,
+      @NonNull InputItemEditView iiePower, @NonNull InputItemEditView iieTitle,
+      @NonNull InputItemEditView iieWage, @NonNull TextView textView1, @NonNull TextView textView2,
       @NonNull TextView textView3, @NonNull View view) {
     this.rootView = rootView;
     this.editText = editText;
-    this.endYear = endYear;
-    this.endYearMonth = endYearMonth;
-    this.monthUnit = monthUnit;
-    this.startYearMonth = startYearMonth;
-    this.startYearTime = startYearTime;
-    this.wiCount = wiCount;
-    this.wiKeys = wiKeys;
-    this.wiTypes = wiTypes;
+    this.iidType = iidType;
+    this.iidEndTime = iidEndTime;
+    this.iidRegion = iidRegion;
+    this.iidStartTime = iidStartTime;
+    this.iidBrand = iidBrand;
+    this.iiePower = iiePower;
+    this.iieTitle = iieTitle;
+    this.iieWage = iieWage;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -125,53 +125,53 @@ public final class ViewLayoutPublishPinrenjishouBinding implements ViewBinding {
       // This layout uses end_year and start_year_time for its down views, unlike the end_year_time
       // and start_year ids used by the nongjizhaohuo layout.
       id = R.id.end_year;
-      InputItemDownView endYear = ViewBindings.findChildViewById(rootView, id);
-      if (endYear == null) {
+      InputItemDownView iidType = ViewBindings.findChildViewById(rootView, id);
+      if (iidType == null) {
         break missingId;
       }
 
       id = R.id.end_year_month;
-      InputItemDatePickView endYearMonth = ViewBindings.findChildViewById(rootView, id);
-      if (endYearMonth == null) {
+      InputItemDatePickView iidEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidEndTime == null) {
         break missingId;
       }
 
       id = R.id.month_unit;
-      InputItemDownView monthUnit = ViewBindings.findChildViewById(rootView, id);
-      if (monthUnit == null) {
+      InputItemDownView iidRegion = ViewBindings.findChildViewById(rootView, id);
+      if (iidRegion == null) {
         break missingId;
       }
 
       id = R.id.start_year_month;
-      InputItemDatePickView startYearMonth = ViewBindings.findChildViewById(rootView, id);
-      if (startYearMonth == null) {
+      InputItemDatePickView iidStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidStartTime == null) {
         break missingId;
       }
 
       id = R.id.start_year_time;
-      InputItemDownView startYearTime = ViewBindings.findChildViewById(rootView, id);
-      if (startYearTime == null) {
+      InputItemDownView iidBrand = ViewBindings.findChildViewById(rootView, id);
+      if (iidBrand == null) {
         break missingId;
       }
 
-      // wiCount is found under wi_count, but wiKeys is found under wi_content. The wiKeys field
+      // iiePower is found under wi_count, but iieTitle is found under wi_content. The iieTitle field
       // name does not follow its id.
       id = R.id.wi_count;
-      InputItemEditView wiCount = ViewBindings.findChildViewById(rootView, id);
-      if (wiCount == null) {
+      InputItemEditView iiePower = ViewBindings.findChildViewById(rootView, id);
+      if (iiePower == null) {
         break missingId;
       }
 
       id = R.id.wi_content;
-      InputItemEditView wiKeys = ViewBindings.findChildViewById(rootView, id);
-      if (wiKeys == null) {
+      InputItemEditView iieTitle = ViewBindings.findChildViewById(rootView, id);
+      if (iieTitle == null) {
         break missingId;
       }
 
-      // wiTypes is found under wi_types.
+      // iieWage is found under wi_types.
       id = R.id.wi_types;
-      InputItemEditView wiTypes = ViewBindings.findChildViewById(rootView, id);
-      if (wiTypes == null) {
+      InputItemEditView iieWage = ViewBindings.findChildViewById(rootView, id);
+      if (iieWage == null) {
         break missingId;
       }
 
@@ -202,8 +202,8 @@ public final class ViewLayoutPublishPinrenjishouBinding implements ViewBinding {
       // The root must be a LinearLayoutCompat. The cast happens only after every lookup succeeds,
       // so a wrong root type fails with ClassCastException instead.
       return new ViewLayoutPublishPinrenjishouBinding((LinearLayoutCompat) rootView, editText,
-          endYear, endYearMonth, monthUnit, startYearMonth, startYearTime, wiCount, wiKeys,
-          wiTypes, textView1, textView2, textView3, view);
+          iidType, iidEndTime, iidRegion, iidStartTime, iidBrand, iiePower, iieTitle,
+          iieWage, textView1, textView2, textView3, view);
     }
     // Reports the full resource name of the first id whose lookup returned null. Lookup order
     // decides which one is named when several are absent.

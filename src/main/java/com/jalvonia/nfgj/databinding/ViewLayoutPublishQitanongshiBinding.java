@@ -26,28 +26,28 @@ public final class ViewLayoutPublishQitanongshiBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etDescription;
 
   @NonNull
-  public final InputItemDatePickView endYearMonth;
+  public final InputItemDatePickView iidEndTime;
 
   @NonNull
-  public final InputItemDownView monthUnit;
+  public final InputItemDownView iidRegion;
 
   @NonNull
-  public final InputItemDatePickView startYearMonth;
+  public final InputItemDatePickView iidStartTime;
 
   @NonNull
-  public final InputItemEditView wiContent;
+  public final InputItemEditView iieWorkPrice;
 
   @NonNull
-  public final InputItemEditView wiKeys;
+  public final InputItemEditView iieTitle;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvDiscuss;
 
   @NonNull
   public final TextView textView3;
@@ -56,20 +56,20 @@ public final class ViewLayoutPublishQitanongshiBinding implements ViewBinding {
   public final View view;
 
   public ViewLayoutPublishQitanongshiBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull EditText editText, @NonNull InputItemDatePickView endYearMonth,
-      @NonNull InputItemDownView monthUnit, @NonNull InputItemDatePickView startYearMonth,
-      @NonNull InputItemEditView wiContent, @NonNull InputItemEditView wiKeys,
-      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3,
+      @NonNull EditText etDescription, @NonNull InputItemDatePickView iidEndTime,
+      @NonNull InputItemDownView iidRegion, @NonNull InputItemDatePickView iidStartTime,
+      @NonNull InputItemEditView iieWorkPrice, @NonNull InputItemEditView iieTitle,
+      @NonNull TextView textView1, @NonNull TextView tvDiscuss, @NonNull TextView textView3,
       @NonNull View view) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.endYearMonth = endYearMonth;
-    this.monthUnit = monthUnit;
-    this.startYearMonth = startYearMonth;
-    this.wiContent = wiContent;
-    this.wiKeys = wiKeys;
+    this.etDescription = etDescription;
+    this.iidEndTime = iidEndTime;
+    this.iidRegion = iidRegion;
+    this.iidStartTime = iidStartTime;
+    this.iieWorkPrice = iieWorkPrice;
+    this.iieTitle = iieTitle;
     this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvDiscuss = tvDiscuss;
     this.textView3 = textView3;
     this.view = view;
   }
@@ -104,40 +104,40 @@ public final class ViewLayoutPublishQitanongshiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etDescription = ViewBindings.findChildViewById(rootView, id);
+      if (etDescription == null) {
         break missingId;
       }
 
       // Here the date pick fields keep their id names: end_year_month and start_year_month. There
       // is no separate year down view.
       id = R.id.end_year_month;
-      InputItemDatePickView endYearMonth = ViewBindings.findChildViewById(rootView, id);
-      if (endYearMonth == null) {
+      InputItemDatePickView iidEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidEndTime == null) {
         break missingId;
       }
 
       id = R.id.month_unit;
-      InputItemDownView monthUnit = ViewBindings.findChildViewById(rootView, id);
-      if (monthUnit == null) {
+      InputItemDownView iidRegion = ViewBindings.findChildViewById(rootView, id);
+      if (iidRegion == null) {
         break missingId;
       }
 
       id = R.id.start_year_month;
-      InputItemDatePickView startYearMonth = ViewBindings.findChildViewById(rootView, id);
-      if (startYearMonth == null) {
+      InputItemDatePickView iidStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (iidStartTime == null) {
         break missingId;
       }
 
       id = R.id.wi_content;
-      InputItemEditView wiContent = ViewBindings.findChildViewById(rootView, id);
-      if (wiContent == null) {
+      InputItemEditView iieWorkPrice = ViewBindings.findChildViewById(rootView, id);
+      if (iieWorkPrice == null) {
         break missingId;
       }
 
       id = R.id.wi_keys;
-      InputItemEditView wiKeys = ViewBindings.findChildViewById(rootView, id);
-      if (wiKeys == null) {
+      InputItemEditView iieTitle = ViewBindings.findChildViewById(rootView, id);
+      if (iieTitle == null) {
         break missingId;
       }
 
@@ -148,8 +148,8 @@ public final class ViewLayoutPublishQitanongshiBinding implements ViewBinding {
       }
 
       id = R.id.text_view2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView tvDiscuss = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscuss == null) {
         break missingId;
       }
 
@@ -167,8 +167,8 @@ public final class ViewLayoutPublishQitanongshiBinding implements ViewBinding {
 
       // The cast requires a LinearLayoutCompat root. It is reached only after every lookup
       // succeeds, so a wrong root type fails with ClassCastException.
-      return new ViewLayoutPublishQitanongshiBinding((LinearLayoutCompat) rootView, editText,
-          endYearMonth, monthUnit, startYearMonth, wiContent, wiKeys, textView1, textView2,
+      return new ViewLayoutPublishQitanongshiBinding((LinearLayoutCompat) rootView, etDescription,
+          iidEndTime, iidRegion, iidStartTime, iieWorkPrice, iieTitle, textView1, tvDiscuss,
           textView3, view);
     }
     // Reports the first id whose lookup returned null, in lookup order.

@@ -24,25 +24,25 @@ import com.jalvonia.nfgj.ui.widget.InputItemRadioView;
 public final class ViewLayoutPublishServiceProductBinding implements ViewBinding {
 
     @NonNull
-    public final InputItemDownView downItem1;
+    public final InputItemDownView iidProject;
 
     @NonNull
-    public final InputItemDownView downItem2;
+    public final InputItemDownView selectContractTemplate;
 
     @NonNull
     public final InputItemDownView downItem3;
 
     @NonNull
-    public final InputItemDownView downItem4;
+    public final InputItemDownView iidSelectRegion;
 
     @NonNull
     public final EditText editText;
 
     @NonNull
-    public final InputItemEditView editItem1;
+    public final InputItemEditView iieTitle;
 
     @NonNull
-    public final InputItemEditView editItem2;
+    public final InputItemEditView iieWorkPrice;
 
     @NonNull
     public final InputItemRadioView radioItem;
@@ -61,18 +61,18 @@ public final class ViewLayoutPublishServiceProductBinding implements ViewBinding
 
     /**
      * Parameter order differs from the field order above. bind passes arguments by position, so
-     * reordering either side silently swaps same-typed views such as downItem1 and downItem4.
+     * reordering either side silently swaps same-typed views such as iidProject and iidSelectRegion.
      */
-    public ViewLayoutPublishServiceProductBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull EditText editText, @NonNull InputItemDownView downItem1, @NonNull InputItemDownView downItem2, @NonNull InputItemDownView downItem3, @NonNull InputItemEditView editItem1, @NonNull InputItemEditView editItem2, @NonNull InputItemRadioView radioItem, @NonNull InputItemDownView downItem4, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull View separatorView) {
+    public ViewLayoutPublishServiceProductBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull EditText editText, @NonNull InputItemDownView iidProject, @NonNull InputItemDownView selectContractTemplate, @NonNull InputItemDownView downItem3, @NonNull InputItemEditView iieTitle, @NonNull InputItemEditView iieWorkPrice, @NonNull InputItemRadioView radioItem, @NonNull InputItemDownView iidSelectRegion, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull View separatorView) {
         this.rootLayout = rootLayout;
         this.editText = editText;
-        this.downItem1 = downItem1;
-        this.downItem2 = downItem2;
+        this.iidProject = iidProject;
+        this.selectContractTemplate = selectContractTemplate;
         this.downItem3 = downItem3;
-        this.editItem1 = editItem1;
-        this.editItem2 = editItem2;
+        this.iieTitle = iieTitle;
+        this.iieWorkPrice = iieWorkPrice;
         this.radioItem = radioItem;
-        this.downItem4 = downItem4;
+        this.iidSelectRegion = iidSelectRegion;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.separatorView = separatorView;
@@ -86,26 +86,26 @@ public final class ViewLayoutPublishServiceProductBinding implements ViewBinding
         EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             id = R.id.downItem1;
-            final InputItemDownView downItem1 = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
-            if (downItem1 != null) {
+            final InputItemDownView iidProject = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
+            if (iidProject != null) {
                 id = R.id.downItem2;
-                final InputItemDownView downItem2 = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
-                if (downItem2 != null) {
+                final InputItemDownView selectContractTemplate = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
+                if (selectContractTemplate != null) {
                     id = R.id.downItem3;
                     final InputItemDownView downItem3 = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
                     if (downItem3 != null) {
                         id = R.id.editItem1;
-                        final InputItemEditView editItem1 = (InputItemEditView) ViewBindings.findChildViewById(rootView, id);
-                        if (editItem1 != null) {
+                        final InputItemEditView iieTitle = (InputItemEditView) ViewBindings.findChildViewById(rootView, id);
+                        if (iieTitle != null) {
                             id = R.id.editItem2;
-                            final InputItemEditView editItem2 = (InputItemEditView) ViewBindings.findChildViewById(rootView, id);
-                            if (editItem2 != null) {
+                            final InputItemEditView iieWorkPrice = (InputItemEditView) ViewBindings.findChildViewById(rootView, id);
+                            if (iieWorkPrice != null) {
                                 id = R.id.radioItem;
                                 final InputItemRadioView radioItem = (InputItemRadioView) ViewBindings.findChildViewById(rootView, id);
                                 if (radioItem != null) {
                                     id = R.id.downItem4;
-                                    final InputItemDownView downItem4 = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
-                                    if (downItem4 != null) {
+                                    final InputItemDownView iidSelectRegion = (InputItemDownView) ViewBindings.findChildViewById(rootView, id);
+                                    if (iidSelectRegion != null) {
                                         id = R.id.textView1;
                                         final TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView1 != null) {
@@ -121,7 +121,7 @@ public final class ViewLayoutPublishServiceProductBinding implements ViewBinding
                                                     // layout's root is not a LinearLayoutCompat, this
                                                     // throws ClassCastException instead of the
                                                     // missing-view error.
-                                                    return new ViewLayoutPublishServiceProductBinding((LinearLayoutCompat) rootView, editText, downItem1, downItem2, downItem3, editItem1, editItem2, radioItem, downItem4, textView1, textView2, separatorView);
+                                                    return new ViewLayoutPublishServiceProductBinding((LinearLayoutCompat) rootView, editText, iidProject, selectContractTemplate, downItem3, iieTitle, iieWorkPrice, radioItem, iidSelectRegion, textView1, textView2, separatorView);
                                                 }
                                             }
                                         }

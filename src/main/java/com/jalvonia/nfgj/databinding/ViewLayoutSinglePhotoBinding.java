@@ -42,6 +42,16 @@ public final class ViewLayoutSinglePhotoBinding implements ViewBinding {
     @NonNull
     public final TextView textView3;
 
+    // 代码按下列名字读取这些视图
+    @NonNull
+    public final ImageView ivPhoto;
+
+    @NonNull
+    public final ImageView ivTakephoto5;
+
+    @NonNull
+    public final TextView tvPhoto;
+
     public ViewLayoutSinglePhotoBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootLayout = rootLayout;
         this.imageView1 = imageView1;
@@ -50,6 +60,9 @@ public final class ViewLayoutSinglePhotoBinding implements ViewBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+      this.ivPhoto = imageView1;
+      this.ivTakephoto5 = imageView2;
+      this.tvPhoto = textView1;
     }
 
     @NonNull

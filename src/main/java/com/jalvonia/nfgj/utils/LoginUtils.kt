@@ -110,7 +110,8 @@ object LoginUtils {
         startFragment: BaseFragment<*>,
         toFragment: BaseFragment<*>,
         isPop : Boolean = false,
-        isJump: Boolean = true
+        isJump: Boolean = true,
+        isCommonJump: Boolean = false
     ):Boolean {
         if (GlobalVars.userInfo == null) {
             startFragment.startActivity(Intent(startFragment.attachActivity, LoginActivity::class.java))
@@ -119,6 +120,8 @@ object LoginUtils {
         if (isJump) {
             if(isPop){
                 startFragment.startFragmentWithPop(toFragment)
+            }else if (isCommonJump) {
+                CommonJumpActivity.startFragment(startFragment, toFragment)
             }else{
                 startFragment.startFragment(toFragment)
             }

@@ -99,11 +99,13 @@ object UiUtils {
     }
 
     /** 全屏看图（点击关闭）。 */
-    fun showPicture(activity: Activity, url: String?) = showImage(activity, url)
+    fun showPicture(context: Context, url: String?) = showImage(context, url)
 
-    fun showPicture(activity: Activity, data: ByteArray?) = showImage(activity, data)
+    fun showPicture(context: Context, data: ByteArray?) = showImage(context, data)
 
-    private fun showImage(activity: Activity, model: Any?) {
+    // 全屏看图: 对话框需要界面所在的 Activity
+    private fun showImage(context: Context, model: Any?) {
+        val activity = context as? Activity ?: unnamed.AppContextHolder.getCurrentActivity() ?: return
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val imageView = ImageView(activity).apply {
             setBackgroundColor(Color.BLACK)

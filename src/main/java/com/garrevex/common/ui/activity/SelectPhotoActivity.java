@@ -202,7 +202,7 @@ public class SelectPhotoActivity extends BaseActivity<CommonActivityRootBinding>
 	 * 取消并回调。
 	 */
 	public final void cancelAndFinish() {
-		PhotoPicker.notifyCancel();
+		PhotoPicker.cancelPending();
 		finish();
 	}
 
@@ -210,7 +210,7 @@ public class SelectPhotoActivity extends BaseActivity<CommonActivityRootBinding>
 	 * 失败时回调并关闭。
 	 */
 	public final void finishWithError() {
-		PhotoPicker.notifyFailure();
+		PhotoPicker.failPending();
 		finish();
 	}
 
@@ -294,7 +294,7 @@ public class SelectPhotoActivity extends BaseActivity<CommonActivityRootBinding>
 	public final void finishWithResult(ArrayList<String> list) {
 		// Sets both PhotoPicker and the activity result, so listeners and startActivityForResult
 		// callers all receive the list.
-		PhotoPicker.notifyResult(list);
+		PhotoPicker.succeedPending(list);
 		Intent intent = new Intent();
 		intent.putStringArrayListExtra("tag_photo", list);
 		setResult(RESULT_OK, intent);

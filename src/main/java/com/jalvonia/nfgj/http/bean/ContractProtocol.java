@@ -23,6 +23,9 @@ public class ContractProtocol implements Serializable {
     @Schema(description = "主键")
     public Long id;
 
+    @Schema(description = "版本号")
+    public Integer version;
+
     @Schema(description = "合同名称")
     public String contractName;
 

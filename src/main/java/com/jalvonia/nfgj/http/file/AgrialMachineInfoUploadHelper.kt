@@ -28,14 +28,14 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
     var isUpdate = false
     private fun doUploadNextInfo() {
         doShowLoading()
-        val info = getCurUpDownInfo()
+        val info = curUpDownInfo
         // Set by startUpload before this runs.
         val files = info!!.files
         if (files == null || files.isEmpty()) {
             // With no pictures, go straight to confirming the record data.
-            getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 50)
+            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 50)
         } else {
-            getPicFiles().clear()
+            picFiles.clear()
             // Order matters here. Source 1 files are skipped first. Net-deleted files and files
             // with in-memory data are queued before the local delete check. A url missing on disk
             // aborts the whole upload. Files with no data and an empty url are dropped silently.
@@ -45,11 +45,11 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
                     continue
                 }
                 if (fileInfo.isNetDelete()) {
-                    getPicFiles().add(fileInfo)
+                    picFiles.add(fileInfo)
                     continue
                 }
                 if (fileInfo.data != null) {
-                    getPicFiles().add(fileInfo)
+                    picFiles.add(fileInfo)
                     continue
                 }
                 if (fileInfo.isDelete()) {
@@ -58,20 +58,20 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
                 if (!fileInfo.url.isNullOrEmpty()) {
                     val file = FileUtil.exists(fileInfo.url, true)
                     if (!file) {
-                        setFirstLineTip("图片不存在${fileInfo.fileName}")
+                        firstLineTip = "图片不存在${fileInfo.fileName}"
                         sendUploadResult(false)
                         return
                     }
-                    getPicFiles().add(fileInfo)
+                    picFiles.add(fileInfo)
                 }
             }
             // Reset so that doPicResult counts from the first queued picture.
-            setCurPicIndex(0)
-            if (getPicFiles().size > 0) {
-                setSecondLineTip("开始上传图片")
+            curPicIndex = 0
+            if (picFiles.size > 0) {
+                secondLineTip = "开始上传图片"
                 addPicTask()
             } else {
-                getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
             }
         }
 
@@ -80,16 +80,16 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
 
     override fun doPicResult(msg: Message?) {
         super.doPicResult(msg)
-        AppLogger.debug(TAG, "doPicResult,curPicIndex=:${getCurPicIndex()}")
+        AppLogger.debug(TAG, "doPicResult,curPicIndex=:${curPicIndex}")
         // The index is advanced before arg1 is checked, so it becomes the 1-based position of the
         // finished picture. With 3 pictures, a failure on the first shows 【1/3】, and success on
         // the third brings it to 3 and triggers the data confirm.
-        setCurPicIndex(getCurPicIndex() + 1)
+        curPicIndex = curPicIndex + 1
         if (msg!!.arg1 == 0) {
-            setSecondLineTip(getSecondLineStr())
+            secondLineTip = getSecondLineStr()
             doShowLoading()
-            if (getCurPicIndex() >= getPicFiles().size) {
-                getHandler().sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            if (curPicIndex >= picFiles.size) {
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
 
             }
         } else {
@@ -98,24 +98,24 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             } else {
                 getPicUploadErrorStr()
             }
-            setSecondLineTip(extra)
+            secondLineTip = extra
             sendUploadResult(false)
 
         }
     }
 
     private fun getPicUploadErrorStr(): String {
-        return String.format("图片【%d/%d】上传失败", getCurPicIndex(), getPicFiles().size)
+        return String.format("图片【%d/%d】上传失败", curPicIndex, picFiles.size)
     }
 
     private fun getSecondLineStr(): String {
-        return String.format("图片上传【%d/%d】成功", getCurPicIndex(), getPicFiles().size)
+        return String.format("图片上传【%d/%d】成功", curPicIndex, picFiles.size)
     }
 
 
     private fun addPicTask() {
         val list: MutableList<FileTask> = ArrayList()
-        for (fileInfo in getPicFiles()) {
+        for (fileInfo in picFiles) {
             val fileTask = FileTask(fileInfo)
             // Deleted entries become delete tasks, and every other entry becomes an upload task.
             if (fileInfo.isDelete()) {
@@ -123,7 +123,7 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             } else {
                 fileTask.setUpload()
             }
-            fileTask.setNoPickSkip(false)
+            fileTask.isNoPickSkip = false
             list.add(fileTask)
         }
         doAddPicTask(list)
@@ -132,13 +132,13 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
 
     override fun handleMessage(msg: Message) {
         // Messages that arrive after release are dropped, so no step runs on a released helper.
-        if (isRelease()) {
+        if (isRelease) {
             return
         }
         super.handleMessage(msg)
         AppLogger.info(
             TAG,
-            "handlerMessage,msg=$msg,curUploadIndex=" + getCurUpDownIndex() + ",curUploadPicIndex=" + getCurPicIndex()
+            "handlerMessage,msg=$msg,curUploadIndex=" + curUpDownIndex + ",curUploadPicIndex=" + curPicIndex
         )
         when (msg.what) {
             MSG_UPLOAD_CONFIRM_DATA -> doAgrialMachineInfoAdd(isUpdate)
@@ -154,26 +154,26 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
      */
     private fun sendUploadResult(success: Boolean) {
         if (success) {
-            getHandler().sendMessageDelayed(getHandler().obtainMessage(MSG_UPLOAD_RESULT, 0, 0), 500)
+            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 0, 0), 500)
         } else {
-            getHandler().sendMessageDelayed(getHandler().obtainMessage(MSG_UPLOAD_RESULT, 1, 0), 500)
+            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 1, 0), 500)
         }
     }
 
     private fun doUploadResult(msg: Message) {
         if (msg.arg1 == 0) {
-            val info: AgrialMachineDetailProtocol = getCurUpDownInfo()!!
-            setFirstLineTip(
+            val info: AgrialMachineDetailProtocol = curUpDownInfo!!
+            firstLineTip = (
                 String.format(
                     "【%d/%d】%s的数据上传成功",
-                    getCurUpDownIndex() + 1,
-                    getUpDownDatas().size,
+                    curUpDownIndex + 1,
+                    upDownDatas.size,
                     info.info.ownerName
                 )
             )
         } else {
             // On failure the current record is kept in the fail list, which startUpload clears.
-            getFailDatas().add(getCurUpDownInfo()!!)
+            failDatas.add(curUpDownInfo!!)
         }
     }
 
@@ -183,29 +183,29 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
         callback: UploadCallback
     ) {
         // A call while an upload is running is ignored, along with its callback and isUpdate.
-        if (isWorking()) {
+        if (isWorking) {
             return
         }
         this.isUpdate = isUpdate
-        setCallback(callback)
-        setWorking(true)
-        getFailDatas().clear()
-        setCurUpDownInfo(info)
+        this.callback = callback
+        isWorking = true
+        failDatas.clear()
+        curUpDownInfo = info
         doUploadNextInfo()
     }
 
     @SuppressLint("CheckResult")
     private fun doAgrialMachineInfoAdd(isUpdate: Boolean) {
         // Without a fragment the confirm request is never sent.
-        getMFragment()?.run {
+        mFragment?.run {
             lifecycleScope.launchWhenCreated {
-                RetrofitFactory.transform()(
+                RetrofitFactory.transform<Any>()(
                     RequestManger.instance.agrialMachineAdd(
-                        getCurUpDownInfo()!!,
+                        curUpDownInfo!!,
                         isUpdate
                     )
                 ).collect {
-                    getCallback()?.hideUploadLoading()
+                    callback?.hideUploadLoading()
                     AppLogger.debug(TAG, "doUploadConfirmData:o=$it")
                     if (it.isSuccess()) {
                         doUploadOver()

@@ -140,7 +140,7 @@ class SelectUserLocationActivity : BaseActivity<ActivitySelectLocationBinding>()
         showLoading()
         // Only a fix with errorCode 0 is used; the camera then moves to zoom 17, tilt 30 degrees
         // and bearing 0.
-        LocationHelp.getInstance().startLocation(this) {
+        LocationHelp.instance.startLocation(this) {
             hideLoading()
             if (it != null && it.errorCode == 0) {
                 curLocationInfo.latitude = it.latitude.toString()
@@ -201,7 +201,7 @@ class SelectUserLocationActivity : BaseActivity<ActivitySelectLocationBinding>()
     override fun onDestroy() {
         super.onDestroy()
         // Stops location updates so callbacks no longer reach this destroyed screen.
-        LocationHelp.getInstance().stopLocation()
+        LocationHelp.instance.stopLocation()
         viewBinding.mapView.onDestroy()
     }
 

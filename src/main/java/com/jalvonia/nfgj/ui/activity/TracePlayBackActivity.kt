@@ -424,7 +424,7 @@ class TracePlayBackActivity : BaseActivity<ActivityTracePlaybackBinding>() {
     private fun loadTraceInfo() {
         showLoading()
         lifecycleScope.launch {
-            RetrofitFactory.transform()(RequestManger.getInstance().getWorkTraceInfo(land_work_id))
+            RetrofitFactory.transform<RefLandWorkWithTraceProtocol>()(RequestManger.getInstance().getWorkTraceInfo(land_work_id))
                 .collect {
                     // Loading is hidden for every emitted result, whether or not it succeeded. On
                     // failure nothing is drawn.

@@ -42,26 +42,26 @@ class JobListAdapter : CommonFooterAdapter<LandWorkProtocol> {
         }
 
         fun doBind(position: Int, info: LandWorkProtocol) {
-            viewBinding.tvPlateOwner.text=info.plateNumber+" / "+info.ownerName
+            viewBinding.text1.text=info.plateNumber+" / "+info.ownerName
             // Areas get the mu unit appended, e.g. 12.5 becomes "12.5亩".
-            viewBinding.tvWorkArea.text=info.workArea.toString()+"亩"
-            viewBinding.tvRepeatArea.text=info.repeatArea.toString()+"亩"
-            viewBinding.tvQualifyArea.text=info.qualifyArea.toString()+"亩"
+            viewBinding.text2.text=info.workArea.toString()+"亩"
+            viewBinding.text3.text=info.repeatArea.toString()+"亩"
+            viewBinding.text4.text=info.qualifyArea.toString()+"亩"
             // A null depth shows the placeholder 暂无 instead of the text "nullcm".
             if(info.avgDepth!=null){
-                viewBinding.tvAvgDepth.text=info.avgDepth.toString()+"cm"
+                viewBinding.text5.text=info.avgDepth.toString()+"cm"
             }else{
-                viewBinding.tvAvgDepth.text="暂无"
+                viewBinding.text5.text="暂无"
             }
             var imgurl=""
             // A null or empty machine URL skips this load.
             if(!info.machineImgUrl.isNullOrEmpty()){
                 imgurl=info.machineImgUrl?:""
-                GlideHelper.loadWithFade(imgurl, viewBinding.ivMachine)
+                GlideHelper.loadWithFade(imgurl, viewBinding.imageView)
             }
             // A fixed sample image is always loaded afterwards
             imgurl= "https://img0.baidu.com/it/u=3122372287,851377272&fm=253&fmt=auto&app=138&f=JPEG?w=666&h=500"
-            GlideHelper.loadWithFade(imgurl, viewBinding.ivMachine)
+            GlideHelper.loadWithFade(imgurl, viewBinding.imageView)
 
         }
     }

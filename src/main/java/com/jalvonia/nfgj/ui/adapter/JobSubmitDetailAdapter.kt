@@ -172,12 +172,12 @@ class JobSubmitDetailAdapter : CommonFooterAdapter<LandWorkProtocol> {
         }
 
         fun doBind(position: Int, info: LandWorkProtocol) {
-            viewBinding.tvTitle.text=info.infoName
+            viewBinding.leftText.text=info.infoName
             // The title's layout params must be RelativeLayout params or this cast throws; the
             // left margin is reset to 0 on every bind.
-            val ll =  viewBinding.tvTitle.layoutParams as RelativeLayout.LayoutParams
+            val ll =  viewBinding.leftText.layoutParams as RelativeLayout.LayoutParams
             ll.leftMargin=0
-            viewBinding.tvTitle.layoutParams=ll
+            viewBinding.leftText.layoutParams=ll
         }
 
     }
@@ -192,10 +192,10 @@ class JobSubmitDetailAdapter : CommonFooterAdapter<LandWorkProtocol> {
         fun doBind(position: Int, info: LandWorkProtocol) {
             // info itself is non-null here; a null contractArea sets null text, which shows as
             // empty.
-            viewBinding.tvContractArea.text=info?.contractArea?.toString()
-            viewBinding.tvLandName.text=info.landName
+            viewBinding.text2.text=info?.contractArea?.toString()
+            viewBinding.text1.text=info.landName
             // The reported area is shown as a bare number, without the 亩 unit used on trace rows.
-            viewBinding.tvReportedArea.text=info.reportedArea.toString()
+            viewBinding.text3.text=info.reportedArea.toString()
         }
     }
 }

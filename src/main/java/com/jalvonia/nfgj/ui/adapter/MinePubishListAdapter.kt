@@ -34,7 +34,7 @@ class MinePubishListAdapter(val fragment: MinePublishListFragment) : CommonFoote
                     when (bean.flag) {
                         // Every entry with this flag is loaded into b in list order.
                         MediaFlagEnum.PROMOT_IMAGE.code -> {
-                            GlideHelper.loadWithFade(bean.url, viewBinding.b)
+                            GlideHelper.loadWithFade(bean.url, viewBinding.image)
                         }
                     }
                 }
@@ -43,25 +43,25 @@ class MinePubishListAdapter(val fragment: MinePublishListFragment) : CommonFoote
             if (info.info != null) {
                 // The title is shown only when name is null or empty.
                 if (info.info!!.name.isNullOrEmpty()) {
-                    viewBinding.h.text = info.info!!.title
+                    viewBinding.likesText.text = info.info!!.title
                 } else {
-                    viewBinding.h.text = info.info!!.name
+                    viewBinding.likesText.text = info.info!!.name
                 }
                 // Holders are recycled, so d starts hidden on every bind and only status 2 shows
                 // it again.
-                viewBinding.d.visibility = View.GONE
+                viewBinding.dateText.visibility = View.GONE
                 // Status values other than 1, 2, 3 and 5 leave c's text as it was.
                 when (info.info!!.auditStatus) {
                     1 -> { // 待审核
-                        viewBinding.c.text = "审核中"
+                        viewBinding.titleText.text = "审核中"
                     }
                     2 -> { //审核成功
-                        viewBinding.c.text = "已发布"
-                        viewBinding.d.visibility = View.VISIBLE
+                        viewBinding.titleText.text = "已发布"
+                        viewBinding.dateText.visibility = View.VISIBLE
                         // the product bound now is the one taken off the shelf on click
                         val protocol = info.info!!
-                        viewBinding.d.setOnClickListener {
-                            fragment.attachActivity.showConfirmDialog("您是否下架当前服务产品？！") {
+                        viewBinding.dateText.setOnClickListener {
+                            showConfirmDialog(fragment.attachActivity, "温馨提示", descTxt = "您是否下架当前服务产品？！") {
                                 // The request runs in the fragment's lifecycleScope, so it is
                                 // cancelled if the fragment is destroyed before it finishes.
                                 fragment.lifecycleScope.launch {
@@ -81,33 +81,33 @@ class MinePubishListAdapter(val fragment: MinePublishListFragment) : CommonFoote
                         }
                     }
                     3 -> { //审核失败
-                        viewBinding.c.text = "审核失败"
+                        viewBinding.titleText.text = "审核失败"
                     }
                     5 -> { // 下架
-                        viewBinding.c.text = "已下架"
+                        viewBinding.titleText.text = "已下架"
                     }
                 }
 
                 // f and g are never shown by this adapter.
-                viewBinding.f.visibility = View.GONE
-                viewBinding.g.visibility = View.GONE
+                viewBinding.viewsText.visibility = View.GONE
+                viewBinding.commentsText.visibility = View.GONE
 
                 // A negotiable price always wins over any stored price. If price is null and
                 // discuss is false, e keeps its old text.
                 if (info.info!!.discuss) {
-                    viewBinding.e.text = "面议"
+                    viewBinding.statusText.text = "面议"
                 } else {
                     info.info!!.price?.let {
                         // Only DRIVER is priced per day and OTHER has no unit. FIND_WORK, FIND_CAR
                         // and any unlisted type are all shown per mu.
                         if (info.info!!.type == ProductType.DRIVER.value) {
-                            viewBinding.e.text = "${it}元/天"
+                            viewBinding.statusText.text = "${it}元/天"
                         } else if (info.info!!.type == ProductType.FIND_WORK.value || info.info!!.type == ProductType.FIND_CAR.value) {
-                            viewBinding.e.text = "${it}元/亩"
+                            viewBinding.statusText.text = "${it}元/亩"
                         } else if (info.info!!.type == ProductType.OTHER.value) {
-                            viewBinding.e.text = "${it}元"
+                            viewBinding.statusText.text = "${it}元"
                         } else {
-                            viewBinding.e.text = "${it}元/亩"
+                            viewBinding.statusText.text = "${it}元/亩"
                         }
                     }
                 }

@@ -122,7 +122,7 @@ class WorkReportListAdapter(var context: Context, val frag: BaseFragment<*>, val
                 // when the name is tapped.
                 val tvName = holder.findTextView(R.id.tvName)
                 tvName.setTextColor(ColorResolver.getColor(R.color.color_main))
-                holder.getView(R.id.ivArrow).visibility = View.VISIBLE
+                holder.findView<View>(R.id.ivArrow).visibility = View.VISIBLE
                 tvName.setOnClickListener {
                     frag.startFragment(
                         WorkReortDetailFragment.newInstance(

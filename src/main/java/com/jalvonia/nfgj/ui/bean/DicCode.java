@@ -13,4 +13,13 @@ public class DicCode implements Serializable {
     public String label;
     public String dictType;
     public String parentId;
+
+    public String getLabel() { return label; }
+
+    public String getValue() { return value; }
+
+    /** 第一层级：无上级 */
+    public boolean isFirstCate() {
+        return parentId == null || parentId.isEmpty() || "0".equals(parentId);
+    }
 }

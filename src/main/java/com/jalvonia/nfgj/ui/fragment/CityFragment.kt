@@ -43,7 +43,7 @@ class CityFragment : BaseViewModelFragment<FragmentCityBinding, CityViewModel>()
                 // mCityList is the same instance held by the adapter and the decoration, so it is
                 // refilled in place rather than replaced.
                 mCityList.clear()
-                mCityList.addAll(viewModel.mData.value!!)
+                mCityList.addAll(viewModel.mData.value!!.filterNotNull())
                 val beans =
                     JsonUtils.parseList(
                         SharedPrefs.getInstance(context).getString("city_data_commonly", "").toString(),
@@ -56,7 +56,7 @@ class CityFragment : BaseViewModelFragment<FragmentCityBinding, CityViewModel>()
                     val bean = CityDataBean("区", "省", "市", "")
                     bean.baseIndexTag = "常用地区"
                     bean.group = "常用地区"
-                    bean.top = true
+                    bean.setTop(true)
                     mCityList.add(0, bean)
                 }
                 mAdapter.updateData(mCityList, beans)
@@ -84,9 +84,9 @@ class CityFragment : BaseViewModelFragment<FragmentCityBinding, CityViewModel>()
 
                 viewBinding.secondTextView.text = "当前定位地区：" + cityName
                 locationSuccess = true
-                AppLogger.e("location", location.city + "//" + location.district)
+                AppLogger.error("location", location.city + "//" + location.district)
             } else {
-                AppLogger.e("location", location!!.errorCode.toString() + "//" + location.errorInfo)
+                AppLogger.error("location", location!!.errorCode.toString() + "//" + location.errorInfo)
             }
         }
     }

@@ -201,7 +201,7 @@ class CommonFarmingServceFragment : BaseFragment<FragmentCommonFarmingServiceBin
             R.id.textView2 -> {
                 // Ordering goes ahead only when the login check returns true; organization
                 // authentication is not required here.
-                if (LoginUtils.jumpWithLoginAndAuth(this@CommonFarmingServceFragment, null, needOrgAuth = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this@CommonFarmingServceFragment, null)) {
                     // The publisher's own organization cannot order its product, so the product's
                     // orgId is compared with the logged-in user's organization id.
                     if (productInfo.info.orgId == GlobalVars.userInfo?.refOrganizationProtocol?.info?.id) {

@@ -68,15 +68,14 @@ class JobDetailFragment : BaseFragment<FragmentJobDetailBinding>() {
             this,
             recyclerView = viewBinding.rvJobDetail,
             adapter = mAdapter,
-            loadMore = true,
-            requestData = { pageIndex, pageSize ->
+            block = { pageIndex, pageSize ->
                 RequestManger.getInstance().getJobQueryDetailList(
-                    pageIndex = pageIndex,
+                    pageNumber = pageIndex,
                     pageSize = pageSize,
                     year = year,
-                    queryType = workType,
+                    workType = workType,
                     dateFlag = dateFlag,
-                    deviceId = machineId,
+                    machineId = machineId,
                     startTime = this.startTime,
                     endTime = this.endTime,
                 )

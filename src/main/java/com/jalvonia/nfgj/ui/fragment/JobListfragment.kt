@@ -76,10 +76,9 @@ class JobListfragment : BaseFragment<FragmentJobListBinding>() {
 
         recycleListHelper = RecycleListHelper<LandWorkProtocol>(
             this,
-            rv = viewBinding.rvJob,
+            recyclerView = viewBinding.rvJob,
             adapter = mAdapter,
-            enableLoadMore = true,
-            servicesApiOperate = { pageNo, pageSize ->
+            block = { pageNo, pageSize ->
                 RequestManger.instance.getJobQueryList(pageNo, pageSize,year,workType,dateFlag)
             })
 
@@ -218,7 +217,7 @@ class JobListfragment : BaseFragment<FragmentJobListBinding>() {
         lifecycleScope.launchWhenResumed {
 
             RequestManger.instance.getJobQueryStatis(year,workType,dateFlag)
-                .let(RetrofitFactory.transform(showLoading = true))
+                .let(RetrofitFactory.transform())
                 .collect {
 
                     if (it.isSuccess) {

@@ -127,7 +127,7 @@ class JobQueryFragment : BaseFragment<FragmentJobQueryBinding>() {
         viewBinding.tableLayout.visibility = View.GONE
         showLoading()
         lifecycleScope.launch {
-            RetrofitFactory.transform<BaseResponse<List<CommonPopwuInfo>>>(showError = true).invoke(flow {
+            RetrofitFactory.transform<MutableList<CommonPopwuInfo>>(showErrorMessage = true).invoke(flow {
                 emit(RetrofitFactory.get().getCommonSelectList("work_type"))
             }).collect {
                 hideLoading()

@@ -71,7 +71,7 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
     private fun initData() {
         recycleListHelper = RecycleListHelper(
             this, recyclerView = viewBinding.rcy,
-            adapter = mAdapter, isLoadMore = true,
+            adapter = mAdapter,
             emptyView = viewBinding.emptyView.root,
         ) { page, pageSize ->
             RequestManger.getInstance()

@@ -61,9 +61,9 @@ class JobSubmitRecordFragment : BaseFragment<FragmentJobSubmitRecordBinding>() {
 
     private fun initData() {
         recycleListHelper = RecycleListHelper(
-            this, recyclerView = viewBinding.rcy,
-            adapter = mAdapter, isLoadMore = true,
-            emptyView = viewBinding.emptyView.emptyLayout,
+            this, recyclerView = viewBinding.recyclerView,
+            adapter = mAdapter,
+            emptyView = viewBinding.emptyView.root,
         ) { page, pageSize ->
             RequestManger.getInstance().getJobSubmitDetailList(page, pageSize, contractId)
         }
@@ -71,7 +71,7 @@ class JobSubmitRecordFragment : BaseFragment<FragmentJobSubmitRecordBinding>() {
     }
 
     private fun initView() {
-        viewBinding.rcy.layoutManager =
+        viewBinding.recyclerView.layoutManager =
             LinearLayoutManager(attachActivity, LinearLayoutManager.VERTICAL, false)
         mAdapter = JobSubmitDetailAdapter(attachActivity, this, logintype!!)
         mAdapter.setItemClickListener(object : ItemClickListener {

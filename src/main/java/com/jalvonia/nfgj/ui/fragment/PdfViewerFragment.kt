@@ -72,11 +72,11 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         val filePath = FileUtil.i().absolutePath + File.separator + fileName
         val file = File(filePath)
         if (file.exists()) {
-            viewBinding.pdfView.B(file).f(true).g()
+            viewBinding.pdfView.fromFile(file).enableSwipe(true).load()
         } else {
             showLoading()
             lifecycleScope.launch(Dispatchers.IO) {
-                RetrofitFactory.transformShowError()(
+                RetrofitFactory.transformShowError<String>()(
                     RequestManger.instance.pdfFileDownload(fileId, filePath)
                 ).collect {
                     // The spinner is cleared before the success check, so it also goes away when
@@ -84,7 +84,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
                     hideLoading()
                     if (it.isSuccess) {
                         path = it.result
-                        viewBinding.pdfView.B(File(it.result!!)).f(true).g()
+                        viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
                     }
                 }
             }
@@ -99,13 +99,13 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         val filePath = FileUtil.i().absolutePath + File.separator + fileName
         showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
-            RetrofitFactory.transformShowError()(
+            RetrofitFactory.transformShowError<String>()(
                 RequestManger.instance.contractTemplatePreView(contractInfo, filePath)
             ).collect {
                 hideLoading()
                 if (it.isSuccess) {
                     path = it.result
-                    viewBinding.pdfView.B(File(it.result!!)).f(true).g()
+                    viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
                 }
             }
         }
@@ -120,17 +120,17 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
             val filePath = FileUtil.i().absolutePath + File.separator + (fileName.takeIf { it.isNotEmpty() }?:System.currentTimeMillis().toString())
             val file = File(filePath)
             if (file.exists()) {
-                viewBinding.pdfView.B(file).f(true).g()
+                viewBinding.pdfView.fromFile(file).enableSwipe(true).load()
             } else {
                 showLoading()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    RetrofitFactory.transformShowError()(
+                    RetrofitFactory.transformShowError<String>()(
                         RequestManger.instance.fileDownload(downloadUrl, filePath)
                     ).collect {
                         hideLoading()
                         if (it.isSuccess) {
                             path = it.result
-                            viewBinding.pdfView.B(File(it.result!!)).f(true).g()
+                            viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
                         }
                     }
                 }

@@ -57,15 +57,15 @@ class ServiceHallListFragment : BaseFragment<FragmentServiceHallListBinding>() {
         val emptyView = viewBinding.llEmpty.root
         // mAdapter must already exist, so initView has to run before this.
         recycleListHelper = RefreshRecycleListHelper<RefAgrialHallProtocol>(
-            mView = this,
-            mRefreshLayout = refreshLayout,
-            mRecyclerView = recyclerView,
+            fragment = this,
+            refreshLayout = refreshLayout,
+            recyclerView = recyclerView,
             emptyView = emptyView,
-            mAdapter = mAdapter,
-            act = attachActivity,
-            api =  { pageNum, pageSize ->
+            adapter = mAdapter as com.garrevex.common.ui.recyleview.BaseAdapter<RefAgrialHallProtocol, *>,
+            context = attachActivity,
+            block =  { pageNum, pageSize ->
                 RequestManger.instance.getServiceHallList(
-                    pageNum = pageNum,
+                    pageNumber = pageNum,
                     pageSize = pageSize,
                     orderField = orderField,
                     type
@@ -76,7 +76,7 @@ class ServiceHallListFragment : BaseFragment<FragmentServiceHallListBinding>() {
         // it again.
         if (isFirstEnter) {
             isFirstEnter = false
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -96,7 +96,7 @@ class ServiceHallListFragment : BaseFragment<FragmentServiceHallListBinding>() {
         mAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(position: Int) {
                 val item = mAdapter.datas.get(position)
-                startFragment(CommonFarmingServceFragment.newInstance(item));
+                startFragment(CommonFarmingServceFragment.newInstance(item!!));
             }
 
             override fun onItemLongClick(position: Int): Boolean {

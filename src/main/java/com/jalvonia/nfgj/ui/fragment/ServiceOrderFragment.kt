@@ -40,12 +40,12 @@ class ServiceOrderFragment : BaseFragment<FragmentServiceOrderBinding>() {
                 attachActivity
             ) { page, pageSize ->
                 RequestManger.instance.getMyServiceProductList(
-                    pageNo = page,
+                    pageNumber = page,
                     pageSize = pageSize,
                     null,
-                    isRequesterId = true,
+                    isAsc = true,
                     null,
-                    pStatus = status)
+                    status = status)
             }
         // Only the first initData call loads directly. Later loads come from onSupportVisible.
         if (isFirstEnter) {

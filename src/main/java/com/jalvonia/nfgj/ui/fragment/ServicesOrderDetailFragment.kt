@@ -143,8 +143,7 @@ class ServicesOrderDetailFragment : BaseFragment<FragmentServicesOrderDetailBind
             R.id.textView22 -> {
                 LoginUtils.jumpWithLoginAndAuth(
                     this,
-                    ServiceOrderSigningFragment.newInstance(productInfo, 0),
-                    needAuth = true
+                    ServiceOrderSigningFragment.newInstance(productInfo, 0)
                 )
             }
         }

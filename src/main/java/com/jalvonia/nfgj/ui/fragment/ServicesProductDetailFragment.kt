@@ -152,7 +152,7 @@ class ServicesProductDetailFragment : BaseFragment<FragmentServicesProductDetail
         lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getServiceProductDetailInfo(productId))
-            }.let(RetrofitFactory.transform(showError = true)).collect {
+            }.let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                 // The loading indicator is hidden for every collected result, before success is
                 // checked.
                 hideLoading()
@@ -296,7 +296,7 @@ class ServicesProductDetailFragment : BaseFragment<FragmentServicesProductDetail
                         info.orgId,
                         productId,
                         contractUrl
-                    ), needAuth = true
+                    )
                 )
 
 

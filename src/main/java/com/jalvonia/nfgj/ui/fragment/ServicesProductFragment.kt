@@ -182,8 +182,7 @@ class ServicesProductFragment : BaseFragment<FragmentServicesProductBinding>(), 
                     // The dialog cannot be cancelled.
                     if (LoginUtils.jumpWithLoginAndAuth(
                             this@ServicesProductFragment,
-                            this@ServicesProductFragment,
-                            isCancelable = false
+                            this@ServicesProductFragment
                         )
                     ) {
                         SettingActivity.startFragment(
@@ -265,8 +264,8 @@ class ServicesProductFragment : BaseFragment<FragmentServicesProductBinding>(), 
     fun getProductListInfo() {
         lifecycleScope.launch {
             // This is a fixed request for page 1 with 6 items, no sort field and ascending order.
-            val flow = RequestManger.instance.getServiceProductList(1, 6, sortFileType = null, true)
-            RetrofitFactory.transformShowError().invoke(flow).collect {
+            val flow = RequestManger.instance.getServiceProductList(1, 6, sortFieldName = null, true)
+            flow.let(RetrofitFactory.transformShowError()).collect {
                 // Records are appended only on success with a non-empty result. Existing entries
                 // are kept.
                 if (it.isSuccess && it.result.records.isNotEmpty()) {

@@ -28,7 +28,7 @@ class CommonPopupWindowForList {
         showView: View,
         data: MutableList<CommonPopwuInfo>,
         popHeight: Int,
-        block: (text: String, position: Int?) -> Unit
+        block: (text: String?, position: Int?) -> Unit
     ) {
         val adapter = object :
             CommonAdapter<CommonPopwuInfo>(data) {
@@ -76,7 +76,7 @@ class CommonPopupWindowForList {
         showView: View,
         data: MutableList<CommonPopwuInfo>,
         popHeight: Int,
-        block: (text: String, position: Long?) -> Unit
+        block: (text: String?, position: Long?) -> Unit
     ) {
         val adapter = object :
             CommonAdapter<CommonPopwuInfo>(data) {

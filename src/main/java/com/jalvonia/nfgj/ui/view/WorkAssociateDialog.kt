@@ -167,7 +167,7 @@ class WorkAssociateDialog(val assaciationArea: Double,
      fun showDia() {
         //请求数据
         fragment.lifecycleScope.launch {
-            RequestManger.instance.workReportContractList.let(RetrofitFactory.transformShowError()).collect {
+            RequestManger.instance.getWorkReportContractList().let(RetrofitFactory.transformShowError()).collect {
                 // The sheet is shown only when the request succeeds and returns at least one
                 // record. Otherwise it stays hidden and only a toast appears.
                 if (it.isSuccess && it.getResult()!=null && it.getResult()!!.records.isNotEmpty()){

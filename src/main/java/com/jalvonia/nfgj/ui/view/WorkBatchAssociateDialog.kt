@@ -87,7 +87,7 @@ class WorkBatchAssociateDialog
                                 .setOnConfirmListener {
                                     fragment.lifecycleScope.launch {
                                         RetrofitFactory
-                                            .transformShowError()
+                                            .transformShowError<Any>()
                                             .invoke(RequestManger.getInstance().workBindContractInfo(list))
                                             .collect { response ->
                                                 if (response.isSuccess) {
@@ -137,7 +137,7 @@ class WorkBatchAssociateDialog
         findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.work_area)?.text = "$assaciationArea亩"
+        findViewById<TextView>(R.id.work_area)?.text = "${assaciationArea}亩"
         findViewById<TextView>(R.id.tv_remark)
 
     }
@@ -164,8 +164,8 @@ class WorkBatchAssociateDialog
     fun showDia() {
         fragment.lifecycleScope.launch {
             RetrofitFactory
-                .transformShowError()
-                .invoke(RequestManger.getInstance().workReportContractList)
+                .transformShowError<com.jalvonia.nfgj.http.bean.CommonList<RefContractWithProcessRateProtocol>>()
+                .invoke(RequestManger.getInstance().getWorkReportContractList())
                 .collect { response ->
                     if (response.isSuccess && response.result != null && response.result.records.isNotEmpty()) {
                         // The adapter is attached only here, once records are known to be

@@ -23,10 +23,16 @@ class HomeViewModel  : BaseViewModel() {
      */
     var refreshFinished = SingleLiveData<Boolean?>(false)
 
+    /** 首页拉取农事服务与服务产品 */
+    fun loadServiceHallList() {
+        getServiceHallList_2()
+        getProductListInfo()
+    }
+
     fun getServiceHallList_2() {
         viewModelScope.launch {
-            val flow : Flow<BaseResponse<CommonList<RefAgrialHallProtocol>?>?> = RequestManger.instance.getServiceHallList (1,6,null,null,2);
-            RetrofitFactory.transformShowError().invoke(flow)
+            val flow : Flow<BaseResponse<CommonList<RefAgrialHallProtocol>>> = RequestManger.instance.getServiceHallList (1,6,null,null,2);
+            RetrofitFactory.transformShowError<CommonList<RefAgrialHallProtocol>>().invoke(flow)
                 .collect { response ->
                     refreshFinished.postValue(true)
                     // Only successful non-empty pages are posted; a failed or empty result leaves
@@ -48,7 +54,7 @@ class HomeViewModel  : BaseViewModel() {
                     RetrofitFactory.get().getEsignAddress()
                 )
             }
-            RetrofitFactory.transformShowError()
+            RetrofitFactory.transformShowError<String>()
                 .invoke(flow)
                 .collect { response ->
                     if (response.isSuccess) {
@@ -64,7 +70,7 @@ class HomeViewModel  : BaseViewModel() {
             var flow: Flow<BaseResponse<CommonList<RefAgrialHallProtocol>>> = RequestManger.instance.getServiceProductList(
                 1, 6, ProductSortField.RECOMMEND.value, true, 2
             )
-            RetrofitFactory.transformShowError().invoke(flow).collect {
+            RetrofitFactory.transformShowError<CommonList<RefAgrialHallProtocol>>().invoke(flow).collect {
 
                 // Set before the success check, matching the service hall request.
                 refreshFinished.postValue(true)

@@ -285,7 +285,7 @@ class CitySelectDialog(context: Context) : Dialog(context, R.style.jgw_dialog_bo
         val ret = RequestManger.getInstance().getNextArea(if (region != null) region.code else null, grade.toString())
         // A failed response or a null result becomes an ApiException, so catch can show its
         // message. Other errors are only printed.
-        var flow = RetrofitFactory.transform<BaseResponse<List<AppProvincesVo>>>()(ret).flatMapConcat { response ->
+        var flow = RetrofitFactory.transform<List<AppProvincesVo>>()(ret).flatMapConcat { response ->
             val body = response.result
             if (!response.isSuccess || body == null) {
                 throw ApiException(-1, response.message)

@@ -370,7 +370,7 @@ class CitySelectFourLevelDialog(context: Context) : Dialog(context, R.style.Dial
         cancelRequest()
         val rxRequest =
             RequestManger.getInstance().getNextArea(region?.code, grade.toString())
-        val flow = RetrofitFactory.transform().invoke(rxRequest).flatMapConcat {
+        val flow = RetrofitFactory.transform<List<AppProvincesVo>>().invoke(rxRequest).flatMapConcat {
             if (it.isSuccess && it.result != null) {
                 flowOf<List<AppProvincesVo>>(it.result)
             } else {

@@ -123,7 +123,7 @@ class InputItemDatePickView : BaseItemView, InputValueChecker {
         mCalendar!!.visibility = if (isShow) VISIBLE else GONE
     }
 
-    interface OnValueChangeListener {
+    fun interface OnValueChangeListener {
         fun onChange(value: String?)
     }
 }

@@ -103,7 +103,7 @@ class ContractLandWorkDetailFragment : BaseFragment<FragmentContractLandWorkDeta
             lifecycleScope.launch {
                 val contractWorkLists: Flow<BaseResponse<List<LandWorkProtocol>>> = RequestManger.getInstance()
                     .getContractWorkLists(landID!!, workType!!, contractId!!)
-                RetrofitFactory.transformShowError().invoke(contractWorkLists)
+                RetrofitFactory.transformShowError<List<LandWorkProtocol>>().invoke(contractWorkLists)
                     .collect { it: BaseResponse<List<LandWorkProtocol>> ->
                         hideLoading()
                         // A failed response and an empty list are both treated as no track.

@@ -46,7 +46,7 @@ class ContractManageFragment : BaseFragment<FragmentContractManageBinding>(), Vi
         // field and then calling requestData loads the list with the new filters.
         recycleListHelper= RefreshRecycleListHelper(
             this,viewBinding.refreshLayout,viewBinding.rcy,
-            viewBinding.emptyView.root,mAdapter,attachActivity,enableLoadMore = true,onQueryFlow = { p,r->
+            viewBinding.emptyView.root,mAdapter,attachActivity,block = { p,r->
                 RequestManger.getInstance().getContractList(p, r, type, status, year, landFlag, null, null)
             }
         )
@@ -130,7 +130,7 @@ class ContractManageFragment : BaseFragment<FragmentContractManageBinding>(), Vi
         // header views.
         lifecycleScope.launchWhenResumed {
                 RequestManger.getInstance().getContractStatics(type, status, year, landFlag)
-                    .let(RetrofitFactory.transform(showLoading = true))
+                    .let(RetrofitFactory.transform())
                     .collect {
                         if (it.isSuccess()){
                             viewBinding.headerLayout.visibility = View.VISIBLE

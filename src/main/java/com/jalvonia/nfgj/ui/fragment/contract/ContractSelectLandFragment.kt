@@ -88,7 +88,7 @@ class ContractSelectLandFragment : BaseFragment<FragmentContractSelectLandBindin
     private fun initData() {
         recycleListHelper = RecycleListHelper<LandProtocol>(
             this, recyclerView = viewBinding.rcy, adapter = adapter,
-            enableLoadMore = true, emptyView = viewBinding.emptyView.root
+            emptyView = viewBinding.emptyView.root
         ) { page: Int, pageSize: Int ->
             RequestManger.getInstance().getUserLandList(page, pageSize).flatMapConcat { t ->
                 // Mark lands that were selected before as bound

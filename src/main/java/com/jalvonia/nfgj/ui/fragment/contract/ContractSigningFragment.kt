@@ -80,7 +80,7 @@ class ContractSigningFragment : BaseFragment<FragmentContractSigningBinding>() {
         // Status 2 shows an existing contract read-only; any other value opens the signing form.
         if (status == 2) {
             viewBinding.toolbar.apply {
-                titleView.text = "合同详情"
+                titleText.text = "合同详情"
                 backView.setOnClickListener { stepBack() }
                 rightIcon.visibility = View.VISIBLE
                 rightIcon.setImageResource(R.mipmap.icon_pdf)
@@ -89,7 +89,7 @@ class ContractSigningFragment : BaseFragment<FragmentContractSigningBinding>() {
             }
         } else {
             viewBinding.toolbar.apply {
-                titleView.text = "合同签约"
+                titleText.text = "合同签约"
                 backView.setOnClickListener { stepBack() }
                 rightIcon.visibility = View.VISIBLE
                 rightIcon.setImageResource(R.mipmap.icon_pdf)
@@ -141,7 +141,7 @@ class ContractSigningFragment : BaseFragment<FragmentContractSigningBinding>() {
         viewBinding.addressItem.setOnValueChangeListener {
             contractInfo.partya = it
         }
-        viewBinding.idCardItem.setIdCardMode()
+        viewBinding.idCardItem.restrictToAlphanumeric()
         // areaItem feeds partyaPhone and phoneItem feeds partyaBankCard, so the submit checks
         // below refer to those fields.
         viewBinding.idCardItem.setOnValueChangeListener {
@@ -216,7 +216,7 @@ class ContractSigningFragment : BaseFragment<FragmentContractSigningBinding>() {
                         // reports the error and the page stays open.
                         hideLoading()
                         if (it.isSuccess) {
-                            attachActivity.showNoticeDialog("温馨提示", "服务产品下单成功，等待服务组织上传合同之后，请前往【我的合同】模块确认，有问题及时联系服务组织") {
+                            showNoticeDialog(attachActivity, "温馨提示", "服务产品下单成功，等待服务组织上传合同之后，请前往【我的合同】模块确认，有问题及时联系服务组织") {
                                 // The dialog callback leaves the page and then returns false.
                                 stepBack()
                                 false
@@ -264,7 +264,7 @@ class ContractSigningFragment : BaseFragment<FragmentContractSigningBinding>() {
         // visible.
         lifecycleScope.launchWhenResumed {
             flow { emit(RetrofitFactory.get().getOrgAuthInfoByORGID(orgId!!)) }
-                .let(RetrofitFactory.transform(showError = false)).collect {
+                .let(RetrofitFactory.transform(showErrorMessage = false)).collect {
                     hideLoading()
                     val orgInfo = it.result
                     // Errors are not shown here, so a failed or empty lookup leaves the party B

@@ -146,7 +146,6 @@ class MineContractFragment : BaseFragment<FragmentMineContractBinding>(),
                 emptyState.root,
                 mAdapter,
                 attachActivity,
-                isLoadMore = true
             ) { page, pageSize ->
                 RequestManger.getInstance().getContractList(
                     page,
@@ -167,7 +166,7 @@ class MineContractFragment : BaseFragment<FragmentMineContractBinding>(),
         showLoading()
         lifecycleScope.launch {
             flow { emit(RetrofitFactory.get().getAboutProjectInfo(orgId)) }
-                .let(RetrofitFactory.transform(showError = true))
+                .let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     // The loading indicator is hidden for every emitted result, before success is
                     // checked.

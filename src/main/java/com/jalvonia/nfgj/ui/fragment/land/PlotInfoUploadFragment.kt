@@ -214,7 +214,7 @@ class PlotInfoUploadFragment : BaseFragment<FragmentPlotInfoUploadBinding>() {
                 fragment.setFarmList(refLandWithFarmers.landFarmerList!!)
             }
             fragment.setSelectListener(object : SelectFarmerFragment.IReturnSelectInfo {
-                override fun returnAreaList(listinfo: MutableList<LandFarmerProtocol>) {
+                override fun returnAreaList(listinfo: List<LandFarmerProtocol>) {
                     // An empty selection keeps the previous farmer list and its text.
                     if (listinfo.size > 0) {
                         refLandWithFarmers.landFarmerList = listinfo

@@ -33,9 +33,8 @@ class PlotManageFragment: BaseFragment<FragmentPlotManageBinding>() {
             this,
             recyclerView = viewBinding.rcy,
             adapter = mAdapter,
-            enableLoadMore = true,
             emptyView = viewBinding.empty.root,
-            observable = { page, pageSize ->
+            block = { page, pageSize ->
                 RequestManger.getInstance().getPlotManageLandList(page, pageSize)
             }
         )

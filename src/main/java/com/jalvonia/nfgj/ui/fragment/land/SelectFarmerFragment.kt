@@ -161,7 +161,7 @@ class SelectFarmerFragment : BaseFragment<FragmentSelectFarmerBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = viewBinding.toolbar
-        toolbar.title.text = "包含农户"
+        toolbar.titleText.text = "包含农户"
         toolbar.back.setOnClickListener { stepBack() }
         val rightText = "确定"
         if (rightText.isNotEmpty()) {

@@ -111,7 +111,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
         lifecycleScope.launchWhenResumed {
             showLoading()
             RequestManger.getInstance().login(loginType, s1, s2, s4, s3)
-                .let(RetrofitFactory.transform(showError = true)).collect {
+                .let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                 hideLoading()
                 if (it.isSuccess) {
                     // The user info is stored before loginSuccess is posted, so observers that

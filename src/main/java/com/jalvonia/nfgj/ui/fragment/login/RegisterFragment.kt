@@ -193,7 +193,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
                     pwd,
                     phone,
                     checkCode
-                ).let(RetrofitFactory.transform<BaseResponse<UserInfo?>>(showError = true)).collect {
+                ).let(RetrofitFactory.transform<UserInfo>(showErrorMessage = true)).collect {
                     hideLoading()
                     GlobalVars.registerAndFindPwdSuccess.postValue(true)
                     if (it.isSuccess) {
@@ -223,7 +223,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
                     pwd,
                     phone,
                     checkCode
-                ).let(RetrofitFactory.transform<BaseResponse<UserInfo?>>(showError = true)).collect {
+                ).let(RetrofitFactory.transform<UserInfo>(showErrorMessage = true)).collect {
                     hideLoading()
                     if (it.isSuccess) {
                         // This flag is posted only on success, before the toast and the delayed
@@ -271,7 +271,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
                 lifecycleScope.launch {
                     RequestManger.instance.getUserPhoneCode(
                         viewBinding.etPhone.text.toString()
-                    ).let(RetrofitFactory.transformShowError<BaseResponse<Any>>()).collect {
+                    ).let(RetrofitFactory.transformShowError<Any>()).collect {
                         if (it.isSuccess) {
                             // The button is disabled only after the server reports success. A
                             // failed request leaves it usable. MyCountDownTimer.onFinish

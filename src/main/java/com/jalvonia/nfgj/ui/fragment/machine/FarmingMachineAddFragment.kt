@@ -47,7 +47,7 @@ class FarmingMachineAddFragment : BaseFragment<FragmentFarmingMachineAddBinding>
             if (it.isNotEmpty()) title = it
         }
         viewBinding.toolbar.apply {
-            titleText.text = title
+            titleText.text = this@FarmingMachineAddFragment.title
             backBtn.setOnClickListener { stepBack() }
             if ("".isNotEmpty()) {
                 tvRight.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import unnamed.ItemClickListener
 import unnamed.ToastUtil
 
 class FarmingMachineManageFragment :
-    BaseFragment<FragmentFarmingMachineManageBinding>({ FragmentFarmingMachineManageBinding.inflate(it) }) {
+    BaseFragment<FragmentFarmingMachineManageBinding>() {
     companion object {
         const val TAG_TITLE = "tag_title"
         fun newInstance(title: String): FarmingMachineManageFragment {
@@ -121,7 +121,7 @@ class FarmingMachineManageFragment :
             isFirstEnter = false
             viewBinding.refreshLayout.autoRefresh()
         }
-        AppLogger.dLog("vehicle", "加载了$status")
+        AppLogger.d("vehicle", "加载了$status")
     }
 
     private fun initView() {
@@ -235,7 +235,7 @@ class FarmingMachineManageFragment :
                 machineType
             )
             RetrofitFactory
-                .transform<CommonList<AgrialMachineListProtocol>>(showLoading = true)(duration)
+                .transform<CommonList<AgrialMachineListProtocol>>()(duration)
                 .collect { t ->
                     if (t.isSuccess) {
                         if (!t.result.records.isNullOrEmpty()) {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 fun VehicleAddFragment.orgListFlow(): Flow<BaseResponse<List<OrganizationProtocol>>> {
     return flow {
         // One request per collection; the whole organization list arrives as a single emission.
-        emit(RetrofitFactory.get().getOrgList())
+        emit(RetrofitFactory.get().getOrgList() as BaseResponse<List<OrganizationProtocol>>)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 fun VehicleAddFragment.selectListFlow(type: String): Flow<BaseResponse<List<CommonPopwuInfo>>> {
     return flow {
         // type picks the list fetched; the same string must be passed to SelectListCollector.
-        emit(RetrofitFactory.get().getCommonSelectList(type))
+        emit(RetrofitFactory.get().getCommonSelectList(type) as BaseResponse<List<CommonPopwuInfo>>)
     }
 }

@@ -176,7 +176,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
         lifecycleScope.launchWhenResumed {
             flow {
                 emit(RetrofitFactory.get().getImplementDetailInfo(vehicleId))
-            }.let(RetrofitFactory.transform(null, true)).collect {
+            }.let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                 hideLoading()
                 if (it.isSuccess) {
                     vehicleInfo = it.result
@@ -398,7 +398,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
         lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getCommonSelectList(type))
-            }.let(RetrofitFactory.transform(null, true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     hideLoading()
                     if (it.isSuccess) {
@@ -445,7 +445,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
         lifecycleScope.launchWhenResumed {
             flow {
                 emit(RetrofitFactory.get().getOrgList())
-            }.let(RetrofitFactory.transform(null, true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     hideLoading()
                     if (it.isSuccess) {

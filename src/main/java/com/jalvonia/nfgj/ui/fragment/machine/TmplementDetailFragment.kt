@@ -56,7 +56,7 @@ class TmplementDetailFragment : BaseFragment<FragmentTmplementDetailBinding>() {
         lifecycleScope.launchWhenResumed {
             flow {
                 emit(RetrofitFactory.get().getImplementDetailInfo(vehicleId))
-            }.let(RetrofitFactory.transform(background = true)).collect {
+            }.let(RetrofitFactory.transform()).collect {
                 // Loading is hidden before the success check so it is dismissed on both success
                 // and failure results.
                 hideLoading()

@@ -12,21 +12,21 @@ internal suspend fun collectSelectList(
     itemDown: InputItemDownView
 ) {
     val selectFlow = flow {
-        emitAll(mashPresenter.typeManager(type).toFlow())
+        emitAll(fragment.selectListFlow(type))
     }
     // The HTTP transform shows a loading indicator while the request runs
-    RetrofitFactory.transform(showLoading = true).invoke(selectFlow).collect {
-        if (it.success && it.body != null) {
+    RetrofitFactory.transform<List<com.jalvonia.nfgj.http.bean.CommonPopwuInfo>>().invoke(selectFlow).collect {
+        if (it.isSuccess && it.result != null) {
             // Overwrites each item's id with its 1-based position, replacing whatever came from
             // the server. For example, the third item gets id "3".
-            it.body.mapIndexed { index, response ->
-                response.id = "${index + 1}"
+            it.result.mapIndexed { index, response ->
+                response.copy(infoId = (index + 1).toLong())
             }
-            itemDown.setData(it.body)
+            itemDown.tag = it.result
         } else {
-            ToastUtil.g(it.mErrorMsg)
+            ToastUtil.g(it.message)
             // A failed request still passes its body to the list after the error toast.
-            itemDown.setData(it.body)
+            itemDown.tag = it.result
         }
     }
 }

@@ -41,7 +41,7 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
 
     var vehicleId = -1L
 
-    val servicesProductList = mutableListOf<RefAgrialHallProtocol>()
+    val servicesProductList = mutableListOf<RefAgrialHallProtocol?>()
 
     val adapter = ServicesHallAdapter(servicesProductList, true)
 
@@ -96,27 +96,27 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
                         vehicleInfo = it.result
                         it.result?.apply {
                             vehicleInfo = this
-                            viewBinding.infoText8.text = "${plateNumber}/${ownerName}"
+                            viewBinding.tvInfoText8.text = "${plateNumber}/${ownerName}"
                             location?.let {
-                                viewBinding.infoText3.text = it
+                                viewBinding.tvInfoText3.text = it
                             }
                             posTime?.let {
-                                viewBinding.infoText7.text = it
+                                viewBinding.tvInfoText7.text = it
                             }
                             orgName?.let {
-                                viewBinding.infoText11.text = it
+                                viewBinding.tvInfoText11.text = it
                             }
                             dayArea?.let {
-                                viewBinding.infoText13.text = "${it.toDouble()}亩"
+                                viewBinding.tvInfoText13.text = "${it.toDouble()}亩"
                             }
                             // A null or empty annualReview shows "未年审" and reveals infoText5,
                             // whose tap only shows a not-yet-available toast.
                             if (annualReview.isNullOrEmpty()){
-                                viewBinding.infoText1.text = "未年审"
-                                viewBinding.infoText5.visibility = View.VISIBLE
+                                viewBinding.tvInfoText1.text = "未年审"
+                                viewBinding.tvInfoText5.visibility = View.VISIBLE
                             }else{
-                                viewBinding.infoText1.text = annualReview
-                                viewBinding.infoText5.visibility = View.GONE
+                                viewBinding.tvInfoText1.text = annualReview
+                                viewBinding.tvInfoText5.visibility = View.GONE
                             }
                             // The image view is hidden when there is no URL, so no empty frame is
                             // left on screen.
@@ -134,13 +134,13 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
 
     private fun initView() {
         initServicesHallView()
-        viewBinding.infoText12.setOnClickListener {
+        viewBinding.tvInfoText12.setOnClickListener {
             // Dialling only happens once the details have loaded and include a phone number.
             vehicleInfo?.ownerPhone?.let{
                 PhoneUtils.dial(context,it)
             }
         }
-        viewBinding.infoText5.setOnClickListener {
+        viewBinding.tvInfoText5.setOnClickListener {
             ToastUtil.show("暂未开放")
         }
         viewBinding.imageFirst.setOnClickListener {
@@ -164,7 +164,7 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
                 vehicleId
             )
         }
-        viewBinding.infoText14.setOnClickListener {
+        viewBinding.tvInfoText14.setOnClickListener {
 
             ContractLandWorkDetailActivity.startContractActivity(
                 attachActivity,
@@ -177,7 +177,7 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
                 vehicleId
             )
         }
-        viewBinding.infoText9.setOnClickListener {
+        viewBinding.tvInfoText9.setOnClickListener {
             // The location is null until the details have loaded.
             LocationNavigator.getInstance(AppContextHolder.appContext)
                 .navigate(attachActivity,vehicleInfo?.location)
@@ -237,7 +237,7 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
             override fun onItemClick(position: Int) {
                 // The position indexes adapter.datas, which holds the records added in
                 // getServiceHallList.
-                startFragment(CommonFarmingServceFragment.newInstance(adapter.datas[position]))
+                startFragment(CommonFarmingServceFragment.newInstance(adapter.datas[position]!!))
             }
 
             // Returning false leaves long presses unconsumed.

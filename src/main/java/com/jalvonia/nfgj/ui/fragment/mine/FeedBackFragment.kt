@@ -127,7 +127,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedbackBinding>(), IPhotoCallback
         refreshData()
     }
 
-    override fun notifyDataAdd(files: MutableList<out FileInfo>) {
+    override fun notifyDataAdd(files: List<FileInfo>) {
         if (info?.mediaProtocolList == null) {
             info?.let {
                 it.mediaProtocolList = ArrayList()

@@ -31,8 +31,8 @@ class MinePlotManageFragment() : BaseFragment<FragmentPlotManageBinding>() {
     private fun initData(){
         // Needs mAdapter, so it must run after initView. The helper fetches each page through
         // getUserLandList(page, size) and shows the empty view when there are no rows.
-        recycleListHelper= RecycleListHelper(this,recyclerView = viewBinding.rcy, mAdapter = mAdapter, enableLoadMore = true, emptyView = viewBinding.empty.root,
-            requestFlowData = { page, size ->
+        recycleListHelper= RecycleListHelper(this,recyclerView = viewBinding.rcy, adapter = mAdapter, emptyView = viewBinding.empty.root,
+            block = { page, size ->
                 RequestManger.getInstance().getUserLandList(page,size)
             })
     }

@@ -102,18 +102,17 @@ class MinePublishListFragment: BaseFragment<FragmentMinePublishListBinding>() {
         recycleListHelper = RecycleListHelper(
             this,
             recyclerView = viewBinding.rcy,
-            listAdapter = mAdapter,
-            enableLoadMore = true,
+            adapter = mAdapter,
             emptyView = viewBinding.emptyState.root,
-            doRequest = { page, pageSize ->
+            block = { page, pageSize ->
                 RequestManger.instance.getServiceHallList(
                     page,
                     pageSize,
                     null,
                     type = type,
-                    statusList = status,
-                    shInfoId = GlobalVars.userInfo!!.id,
-                    false
+                    auditStatus = status,
+                    createUser = GlobalVars.userInfo!!.id,
+                    isHome = false
                 )
             }
         )

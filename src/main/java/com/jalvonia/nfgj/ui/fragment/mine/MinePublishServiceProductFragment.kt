@@ -70,7 +70,7 @@ class MinePublishServiceProductFragment : BaseFragment<FragmentMineProductListBi
                         //审核成功
                         startFragment(
                             ServicesProductDetailFragment.newInstance(
-                                getMine = false,
+                                isShowManage = false,
                                 productId = mAdapter.datas[position].id.toLong()
                             )
                         )
@@ -184,17 +184,16 @@ class MinePublishServiceProductFragment : BaseFragment<FragmentMineProductListBi
         recycleListHelper = RecycleListHelper(
             this,
             recyclerView = viewBinding.rcy,
-            listAdapter = mAdapter,
-            enableLoadMore = true,
+            adapter = mAdapter,
             emptyView = viewBinding.emptyState.root,
-            doRequest = { page, pageSize ->
+            block = { page, pageSize ->
                 RequestManger.instance.getMyServiceProductList(
                     page,
                     pageSize,
-                    sortField = ProductSortField.CREATE_TIME.value,
-                    isService = true,
-                    productStatus = status,
-                    shInfoId = GlobalVars.userInfo!!.id
+                    sortFieldName = ProductSortField.CREATE_TIME.value,
+                    isAsc = true,
+                    st = status,
+                    createUser = GlobalVars.userInfo!!.id
                 )
             }
         )

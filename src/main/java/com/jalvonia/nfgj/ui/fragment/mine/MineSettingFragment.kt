@@ -41,7 +41,7 @@ class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnC
                         showLoading()
                         flow<BaseResponse<UserInfo>> {
                             emit(RetrofitFactory.get().logout())
-                        }.let(RetrofitFactory.transform(showError = true)).collect {
+                        }.let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                             hideLoading()
                             if (it.isSuccess()) {
                                 // the local session is only cleared when the server sent a message

@@ -82,7 +82,7 @@ class ModifyPasswordFragment : BaseFragment<FragmentModifyPasswordBinding>(),
             showLoading()
             // Passes null as the user name when no user info is held.
             val result = RequestManger.getInstance().modifyPassword(GlobalVars.userInfo?.userName, oldPwd, pwd)
-            RetrofitFactory.transform(showProgressDialog = true).invoke(result).collect {
+            RetrofitFactory.transform<com.jalvonia.nfgj.http.bean.UserInfo>().invoke(result).collect {
                 hideLoading()
                 if (it.isSuccess()) {
                     // A null or empty server message falls back to the default success text.

@@ -25,7 +25,7 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
         viewBinding.firstText.setOnClickListener(this)
         viewBinding.secondText.setOnClickListener {
             val strNumber = viewBinding.phoneInput.text.toString().trim()
-            val strCode = viewBinding.firstText.text.toString().trim()
+            val strCode = viewBinding.codeInput.text.toString().trim()
             if (strNumber.isEmpty()) {
                 ToastUtil.showToast("请输入手机号")
                 return@setOnClickListener
@@ -44,7 +44,7 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
             lifecycleScope.launchWhenResumed {
                 showLoading()
                 val flow = RequestManger.instance.modifyUserPhoneNumber(strNumber, strCode)
-                RetrofitFactory.transform<BaseResponse<UserInfo>?, UserInfo>(showError = true).invoke(flow)
+                RetrofitFactory.transform<UserInfo>(showErrorMessage = true).invoke(flow)
                     .collect {
                         hideLoading()
                         if (it.isSuccess()) {
@@ -76,7 +76,7 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
                 }
                 lifecycleScope.launch {
                     val result = RequestManger.instance.getUserPhoneCode(viewBinding.phoneInput.text.toString())
-                    RetrofitFactory.transformShowError<BaseResponse<Any?>?, Any?>().invoke(result).collect {
+                    RetrofitFactory.transformShowError<Any>().invoke(result).collect {
                         if (it.isSuccess()) {
                             ToastUtil.showToast("发送成功")
                             // The button is disabled only after the server confirms the send, so a

@@ -58,7 +58,7 @@ class StaffAddFragment : BaseFragment<FragmentAddStaffBinding>() {
             downInputItem.setOnClickListener {
                 showLoading()
                 lifecycleScope.launch {
-                    RetrofitFactory.transform<List<CommonPopwuInfo>>(showError = true).invoke(flow {
+                    RetrofitFactory.transform<MutableList<CommonPopwuInfo>>(showErrorMessage = true).invoke(flow {
                         emit(RetrofitFactory.get().getCommonSelectList("employee_role"))
                     }).collect {
                         hideLoading()

@@ -73,7 +73,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
         mDecoration = SuspensionItemDecoration(context, staffList)
         viewBinding.recyclerView.addItemDecoration(mDecoration!!)
         viewBinding.recyclerView.addItemDecoration(DividerItemDecoration(context, 1))
-        viewBinding.indexBar.setmPressedShowTextView(viewBinding.titleText)
+        viewBinding.indexBar.setmPressedShowTextView(viewBinding.indexBarDialogText)
             .setNeedRealIndex(false) //设置需要真实的索引
             .setmLayoutManager(mManager) //设置RecyclerView的LayoutManager
 
@@ -101,7 +101,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.toolbar.run {
+        viewBinding.toolbarBinding.run {
             this.titleText.text = "员工管理"
             this.backBtn.setOnClickListener {
                 stepBack()
@@ -115,7 +115,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
             }
         }
         // The whole right toolbar area, both icon and text, opens the add screen.
-        viewBinding.toolbar.llRightToolbar.setOnClickListener {
+        viewBinding.toolbarBinding.llRightToolbar.setOnClickListener {
             startFragment(StaffAddFragment())
         }
 
@@ -138,7 +138,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
                             //刷新
                             if (page == 1) {
                                 viewBinding.refreshLayout.finishRefresh()
-                                viewBinding.emptyLayout.root.setVisibility(View.VISIBLE)
+                                viewBinding.layoutDefaultView.root.setVisibility(View.VISIBLE)
                             } else {//加载更多
                                 viewBinding.refreshLayout.finishLoadMore()
                             }

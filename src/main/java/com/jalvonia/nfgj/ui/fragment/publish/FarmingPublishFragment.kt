@@ -58,7 +58,7 @@ class FarmingPublishFragment : BaseFragment<FragmentFarmingPublishBinding>() {
         sectionItems.add(
             FarmingSectionManyPhotoItem(
                 "宣传照片",
-                photoListenerAdapter = photoListenerAdapter
+                photoListener = photoListenerAdapter
             )
         )
         adapter.notifyItemRangeChanged(0, sectionItems.size)
@@ -124,7 +124,7 @@ class FarmingPublishFragment : BaseFragment<FragmentFarmingPublishBinding>() {
     private fun virtualCheck(isSaveCheck: Boolean = false): Boolean {
         for ((index, item) in sectionItems.withIndex()) {
             // sections not yet laid out by the list are inflated here so they can be validated
-            if (sectionItems[index].getRoot() == null) {
+            if (sectionItems[index].root == null) {
                 sectionItems[index].getRoot(
                     LayoutInflater.from(context),
                     viewBinding.recyclerView

@@ -49,7 +49,7 @@ class FarmingSectionManyPhotoItem(title: String, photoListener: IPhotoListener<F
                     LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
             params.topMargin = DensityUtils.dp2px(0F)
             viewBinding.root.addView(view, params)
-            view.textTip = it.name
+            view.setTextTip(it.name)
             view.setTipStar(true)
             view.fileTypeName=it.name
             view.fileTypeCode= it.code.toString()

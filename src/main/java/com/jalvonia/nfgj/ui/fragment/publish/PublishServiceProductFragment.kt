@@ -34,7 +34,7 @@ class PublishServiceProductFragment : BaseFragment<FragmentFarmingPublishBinding
     lateinit var photoListenerAdapter: IPhotoListenerAdapter<FileInfo>
     internal var publishSuccessDialog: PublishSuccessDialog? = null
     private val sectionItems = mutableListOf<BaseSectionItem<RefAgrialHallProtocol>>()
-    private val adapter: FarmingPublishAdapter<BaseSectionItem<RefAgrialHallProtocol>>
+    private val adapter: FarmingPublishAdapter
     private var status: Int = 1
     var info: RefAgrialHallProtocol = RefAgrialHallProtocol()
 
@@ -117,7 +117,7 @@ class PublishServiceProductFragment : BaseFragment<FragmentFarmingPublishBinding
      */
     private fun virtualCheck(isSaveCheck: Boolean = false): Boolean {
         sectionItems.forEachIndexed { index, it ->
-            if (it.getRoot() == null) {
+            if (it.root == null) {
                 it.getRoot(LayoutInflater.from(context), viewBinding.recyclerView)
                 sectionItems[index].onBindViewHolder()
             }

@@ -37,7 +37,7 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
         fragment.lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getAboutProjectInfo(orgID))
-            }.let(RetrofitFactory.transform(showError = true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     // Runs for every result before branching, so the loading state clears on both
                     // success and failure.
@@ -90,7 +90,7 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
             flow {
                 emit(RetrofitFactory.get().getCommonSelectList("work_type"))
             }
-                .let(RetrofitFactory.transform(showError = true))
+                .let(RetrofitFactory.transform(showErrorMessage = true))
 
                 .collect {
                     fragment.hideLoading()
@@ -171,7 +171,7 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
         viewBinding.iidSelectRegion.setOnClickListener {
             val fragment = SerivicesAreaFragment()
             fragment.setSelectListener(object : SerivicesAreaFragment.IReturnSelectInfo {
-                override fun returnAreaList(listinfo: MutableList<ServiceProductAreaInfo>) {
+                override fun returnAreaList(listinfo: List<ServiceProductAreaInfo>) {
                     val map: MutableMap<String, String> = mutableMapOf()
                     val buffer = StringBuffer()
                     // An empty selection leaves the previous region text and map unchanged.

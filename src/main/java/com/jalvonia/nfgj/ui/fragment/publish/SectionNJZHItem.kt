@@ -237,7 +237,7 @@ class SectionNJZHItem(title: String, val fragment: FarmingPublishFragment, val a
         fragment.lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getCommonSelectList("work_type"))
-            }.let(RetrofitFactory.transform(showError = true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect { data ->
                     fragment.hideLoading()
                     if (data.isSuccess) {

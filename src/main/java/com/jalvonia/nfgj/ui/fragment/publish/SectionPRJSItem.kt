@@ -51,7 +51,7 @@ class SectionPRJSItem(title: String, val fragment: FarmingPublishFragment, val a
         }
 
         viewBinding.iidRegion.setOnClickListener {
-            activity.onProvinceCityCounty(object : AddressPickListener {
+            onProvinceCityCounty(activity, object : AddressPickListener {
                 override fun onAddressPicked(
                     province: Province?,
                     city: City?,
@@ -163,15 +163,15 @@ class SectionPRJSItem(title: String, val fragment: FarmingPublishFragment, val a
         // enablement as it is.
         when (info?.info?.auditStatus) {
             1, 2 -> {
-                viewBinding.iieTitle.setEnable(enabled = false, state = false)
-                viewBinding.iidType.setEnable(false,state = false)
-                viewBinding.iidBrand.setEnable(false,state = false)
-                viewBinding.iiePower.setEnable(false,state = false)
-                viewBinding.iieWage.setEnable(false,state = false)
+                viewBinding.iieTitle.setEnable(false, false)
+                viewBinding.iidType.setEnable(false, false)
+                viewBinding.iidBrand.setEnable(false, false)
+                viewBinding.iiePower.setEnable(false, false)
+                viewBinding.iieWage.setEnable(false, false)
                 (viewBinding.textView2 as View).isEnabled = false
-                viewBinding.iidStartTime.setEnable(false,state = false)
-                viewBinding.iidEndTime.setEnable(false,state = false)
-                viewBinding.iidRegion.setEnable(false,state = false)
+                viewBinding.iidStartTime.setEnable(false, false)
+                viewBinding.iidEndTime.setEnable(false, false)
+                viewBinding.iidRegion.setEnable(false, false)
                 viewBinding.editText.isEnabled = false
 
             }
@@ -182,7 +182,7 @@ class SectionPRJSItem(title: String, val fragment: FarmingPublishFragment, val a
     private fun getSelectList(type: String, view: InputItemDownView) {
         fragment.showLoading()
         fragment.lifecycleScope.launch {
-            RetrofitFactory.transform<BaseResponse<List<CommonPopwuInfo>>>(handleError = true)(
+            RetrofitFactory.transform<MutableList<CommonPopwuInfo>>()(
                 flow {
                     emit(RetrofitFactory.get().getCommonSelectList(type))
                 }

@@ -24,7 +24,7 @@ class SectionQTNSItem(title: String, val fragment: FarmingPublishFragment, val a
 
     override fun initView() {
         viewBinding.iidRegion.setOnClickListener {
-            activity.onProvinceCityCounty{r1,r2,r3->
+            onProvinceCityCounty(activity){r1,r2,r3->
                 viewBinding.iidRegion.setContent("${r1?.getName()}${r2?.getName()}${r3?.getName()}")
                 info?.info?.setRegionDesc("${r1?.getName()}${r2?.getName()}${r3?.getName()}")
                 // Only the third level's code is stored, while the description joins the names of

@@ -39,7 +39,7 @@ class SectionServiceProductItem(
         fragment.lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getAboutProjectInfo(orgID))
-            }.let(RetrofitFactory.transform(catchError = true)).collect {
+            }.let(RetrofitFactory.transform()).collect {
                 // The loader is hidden for every emitted result, before success is checked, so a
                 // failed call also closes it.
                 fragment.hideLoading()
@@ -92,7 +92,7 @@ class SectionServiceProductItem(
         fragment.lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getCommonSelectList("work_type"))
-            }.let(RetrofitFactory.transform(catchError = true)).collect {
+            }.let(RetrofitFactory.transform()).collect {
                 fragment.hideLoading()
                 if (it.isSuccess) {
                     if (it.result.isNotEmpty()) {
@@ -160,7 +160,7 @@ class SectionServiceProductItem(
             iidSelectRegion.setOnClickListener {
                 val fragment = SerivicesAreaFragment()
                 fragment.setSelectListener(object : SerivicesAreaFragment.IReturnSelectInfo {
-                    override fun returnAreaList(listinfo: MutableList<ServiceProductAreaInfo>) {
+                    override fun returnAreaList(listinfo: List<ServiceProductAreaInfo>) {
                         val map = mutableMapOf<String, String>()
                         val buffer = StringBuffer()
                         // An empty selection leaves both the shown region text and regionCodeMap

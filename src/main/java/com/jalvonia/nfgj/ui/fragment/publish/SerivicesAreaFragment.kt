@@ -66,13 +66,13 @@ class SerivicesAreaFragment : BaseFragment<FragmentServicesAreaBinding>() {
 
             override fun doBindViewHolder(position: Int, holder: CommonHolder) {
                 holder.findTextView(R.id.tv_name).text = getDatas()[position].reginName
-                holder.getImgView(R.id.img_del).setOnClickListener {
+                holder.findImageView(R.id.img_del).setOnClickListener {
                     // position was captured when this row was bound; the full refresh below
                     // rebinds every row so their listeners capture the shifted positions.
                     datas.removeAt(position)
                     notifyDataSetChanged()
                 }
-                var ivSelect = holder.getImgView(R.id.iv_select)
+                var ivSelect = holder.findImageView(R.id.iv_select)
                 ivSelect.setOnClickListener {
                     //切换选中状态
                     if (datas[position].isSelect){
@@ -84,7 +84,7 @@ class SerivicesAreaFragment : BaseFragment<FragmentServicesAreaBinding>() {
                     }
                     notifyDataSetChanged()
                 }
-                var im_xiugai = holder.getImgView(R.id.im_xiugai)
+                var im_xiugai = holder.findImageView(R.id.im_xiugai)
                 im_xiugai.setOnClickListener {
                     // Reopens the picker preset to this row's stored province, city and county
                     // names.

@@ -52,7 +52,7 @@ class WorkAssociationFragment : BaseFragment<FragmentWaitAssociationBinding>() {
         lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getAboutProjectInfo(orgID))
-            }.let(RetrofitFactory.transform(isShowError = true)).collect {
+            }.let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                 hideLoading()
                 if (it.isSuccess()) {
                     // An empty result opens no popup.
@@ -88,7 +88,7 @@ class WorkAssociationFragment : BaseFragment<FragmentWaitAssociationBinding>() {
         // Runs only on the first view creation. Later visits are handled by onSupportVisible.
         if (isFirstEnter) {
             isFirstEnter = false
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -120,7 +120,7 @@ class WorkAssociationFragment : BaseFragment<FragmentWaitAssociationBinding>() {
         super.onSupportVisible()
         // Skipped on the first entry, because initData has already made this call.
         if (!isFirstEnter) {
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 

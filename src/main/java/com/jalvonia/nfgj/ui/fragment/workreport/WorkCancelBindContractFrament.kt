@@ -35,8 +35,8 @@ class WorkCancelBindContractFrament : BaseFragment<FragmentCancelbindContractBin
 
     private fun initData() {
         val refreshLayout = viewBinding.refreshLayout
-        val refreshView = viewBinding.rcy
-        val llEmpty = viewBinding.llEmpty.root
+        val refreshView = viewBinding.recyclerView
+        val llEmpty = viewBinding.emptyView.root
         recycleListHelper =
             RefreshRecycleListHelper(
                 this,
@@ -45,8 +45,8 @@ class WorkCancelBindContractFrament : BaseFragment<FragmentCancelbindContractBin
                 llEmpty,
                 mAdapter,
                 attachActivity,
-                requestResponse = {page,rows->
-                    RequestManger.instance.getJobQueryList(page, rows, null, bindStatus = 1, contractId = contractId, workType = this.workType)
+                block = {page,rows->
+                    RequestManger.instance.getJobQueryList(page, rows, null, flag = 1, contractId = contractId, workType = this.workType)
                 }
             )
         recycleListHelper.requestData()
@@ -54,13 +54,13 @@ class WorkCancelBindContractFrament : BaseFragment<FragmentCancelbindContractBin
         // Observing with viewLifecycleOwner stops the count updates once this fragment's view is
         // destroyed.
         recycleListHelper.totalRow.observe(viewLifecycleOwner){total ->
-            viewBinding.textView.text = "作业信息（$total次）"
+            viewBinding.textView.text = "作业信息（${total}次）"
         }
     }
 
     fun initView() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        viewBinding.rcy.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
         mAdapter = WorkAssociationListAdapter(attachActivity, this, type)
     }
 

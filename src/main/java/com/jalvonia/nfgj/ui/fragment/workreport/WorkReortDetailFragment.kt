@@ -97,7 +97,7 @@ class WorkReortDetailFragment : BaseFragment<FragmentWorkReportDetailBinding>(),
             flow {
                 val result = RetrofitFactory.get().getContractWorkReportDetail(contractId!!)
                 emit(result)
-            }.let(RetrofitFactory.transform(showError = true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     // This is cleared even when the request fails, so later visibility changes
                     // still trigger a refresh.
@@ -333,7 +333,7 @@ class WorkReortDetailFragment : BaseFragment<FragmentWorkReportDetailBinding>(),
             flow {
                 val result = RetrofitFactory.get().getContractWorkReportDetail(contractId!!)
                 emit(result)
-            }.let(RetrofitFactory.transform(showError = true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     isFirstEnter = false
                     hideLoading()

@@ -69,7 +69,7 @@ class WorkReportFragment : BaseFragment<FragmentWaitAssociationBinding>() {
         lifecycleScope.launch {
             flow {
                 emit(RetrofitFactory.get().getAboutProjectInfo(orgID))
-            }.let(RetrofitFactory.transform(isShowError = true))
+            }.let(RetrofitFactory.transform(showErrorMessage = true))
                 .collect {
                     hideLoading()
                     if (it.isSuccess()) {
@@ -99,7 +99,7 @@ class WorkReportFragment : BaseFragment<FragmentWaitAssociationBinding>() {
             viewBinding.llEmpty.root,
             mAdapter,
             attachActivity,
-            requestList = { page, pageSize ->
+            block = { page, pageSize ->
                 RequestManger.getInstance()
                     .getWorkReportOrReportedList(page, pageSize, year, type, projectId)
             })

@@ -73,7 +73,7 @@ class WorkReportManagerFragment :
             tab.text = tabTitles[position]
             hideToolTipText(tab)
         }.attach()
-        viewBinding.tableLayout.tabIndicatorFullWidth = false
+        viewBinding.tableLayout.isTabIndicatorFullWidth = false
         // The listener below is added after the first tab is already selected, so tab 0 gets its
         // selected style here.
         updateTab(0, true)

@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         super.onCreate(savedInstanceState)
         val userInfo = TextHighlighter.getInstance().userInfo
         if (userInfo != null) {
-            GlobalVars.setUserInfo(userInfo)
+            GlobalVars.userInfo = userInfo
         }
         // Tapping the skip text removes the pending delayed launch so startMain does not run a
         // second time.
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // when the permission dialog is answered.
         val isFirstEnter = SharedPrefs.getInstance(this).get("IS_FIRST_ENTER", true) as Boolean
         if (isFirstEnter) {
-            PrivacyDialog.create2(this)
+            PrivacyDialog.create(this)
                 .setConfirmListener {
                     // Consent reaches the map SDK only after the user confirms; returning users
                     // get it again below.

@@ -8,7 +8,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  * 图片轮播：图片来自资源（imageRes）或网址（imageUrl）。
  */
-open class BannerImageAdapter(datas: List<BannerDataBean>) : YouthBannerImageAdapter<BannerDataBean>(datas) {
+class BannerImageAdapter(datas: List<BannerDataBean>) : YouthBannerImageAdapter<BannerDataBean>(datas) {
 
     override fun onBindView(holder: BannerImageHolder, data: BannerDataBean, position: Int, size: Int) {
         Glide.with(holder.itemView).load(data.imageRes ?: data.imageUrl).centerCrop().into(holder.imageView)

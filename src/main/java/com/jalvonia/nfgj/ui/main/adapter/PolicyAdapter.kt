@@ -18,7 +18,7 @@ import unnamed.GlideHelper
  * Items are declared nullable, but binding asserts non-null, so a null entry throws when its row
  * is bound.
  */
-class PolicyAdapter(var context: Context) : CommonFooterAdapter<InfoProtocol?>() {
+class PolicyAdapter(var context: Context) : CommonFooterAdapter<InfoProtocol>() {
     override fun getItemLayoutId(): Int {
         return R.layout.item_main_policy
     }

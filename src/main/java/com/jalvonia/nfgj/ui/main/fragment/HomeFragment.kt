@@ -103,7 +103,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     lateinit var serviceProductAdapter: ServicesProductAdapter
     val servicesProductList = mutableListOf<RefAgrialHallProtocol>()
     private fun initBannerView() {
-        val mAdapter = BannerImageAdapter(BannerDataBean.testData2)
+        val mAdapter = BannerImageAdapter(BannerDataBean.getTestData2())
 
         viewBinding.banner.apply {
             setAdapter(mAdapter)
@@ -220,7 +220,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             }
         } else {
             //搜索定位 拿到定位区域 获取首页数据
-            LocationHelp.getInstance().startLocation(attachActivity) {
+            LocationHelp.instance.startLocation(attachActivity) {
                 if (it != null) {
                     // Only errorCode 0 is accepted. On any other result nothing is stored, so the
                     // next launch tries locating again.
@@ -275,8 +275,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         }
 
         viewModel.refreshFinished.observe(viewLifecycleOwner) {
-            if (it) {
-                viewBinding.refreshLayout.q()
+            if (it == true) {
+                viewBinding.refreshLayout.finishRefresh()
             }
         }
     }
@@ -285,13 +285,13 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
      * 初始化首页农事服务数据
      */
     private fun initServicesHallView(){
-        val servicesHallDatas = arrayListOf<RefAgrialHallProtocol>()
+        val servicesHallDatas = arrayListOf<RefAgrialHallProtocol?>()
         val servicesHallAdapter = ServicesHallAdapter(servicesHallDatas,true)
         viewBinding.secondListRecycler.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         viewBinding.secondListRecycler.adapter = servicesHallAdapter
         servicesHallAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(position: Int) {
-                val data = servicesHallAdapter.datas[position]
+                val data = servicesHallAdapter.datas[position] ?: return
                 startFragment(CommonFarmingServceFragment.newInstance(data))
             }
 
@@ -302,9 +302,9 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
 
         viewBinding.secondListRecycler.visibility = View.GONE
         viewModel.serviceHallList.observe(viewLifecycleOwner) {
-            viewBinding.refreshLayout.q()
+            viewBinding.refreshLayout.finishRefresh()
             // An empty result leaves the earlier items and visibility unchanged.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 viewBinding.secondListRecycler.visibility = View.VISIBLE
                 // servicesHallDatas is the same list the adapter was built with, so it is refilled
                 // in place.
@@ -327,7 +327,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             viewBinding.thirdListRecycler.visibility = View.VISIBLE
             viewBinding.footerLayout.visibility=View.VISIBLE
             serviceProductAdapter.setData(it)
-            viewBinding.refreshLayout.q()
+            viewBinding.refreshLayout.finishRefresh()
         }
 
         serviceProductAdapter = ServicesProductAdapter(servicesProductList,attachActivity)
@@ -335,7 +335,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         viewBinding.thirdListRecycler.adapter = serviceProductAdapter
         serviceProductAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(position: Int) {
-                val data = serviceProductAdapter.datas[position]
+                val data = serviceProductAdapter.datas[position] ?: return
                 // The product id is converted to Long for the detail page.
                 val productId = data.info.id
                 startFragment(ServicesProductDetailFragment.newInstance(false,productId.toLong()))
@@ -424,8 +424,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         viewBinding.balanceText.setOnClickListener {
             startFragment(CityFragment())
         }
-        viewBinding.refreshLayout.E(true)
-        viewBinding.refreshLayout.C(false)
+        viewBinding.refreshLayout.setEnableRefresh(true)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         setRefreshListener()
     }
@@ -520,7 +520,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     }
     // 下拉刷新
     private fun setRefreshListener() {
-        viewBinding.refreshLayout.H {
+        viewBinding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }

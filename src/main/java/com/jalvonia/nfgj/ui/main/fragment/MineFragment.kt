@@ -165,7 +165,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             // views are only touched in the resumed state.
             lifecycleScope.launchWhenResumed {
                 flow { emit(RetrofitFactory.get().getPersonalAccountInfo(GlobalVars.userInfo!!.id)) }
-                    .let(RetrofitFactory.transform(showLoading = false))
+                    .let(RetrofitFactory.transform())
                     .collect {
                         AppLogger.error("mine","handleMessage//3s")
                         // lastTime is stamped on any response, successful or not. The next
@@ -326,6 +326,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         viewBinding.menuItem1.setOnClickListener(this)
         viewBinding.balanceText.setOnClickListener(this)
         viewBinding.menuItem12.setOnClickListener(this)
+        viewBinding.menuItem13.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -385,17 +386,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.menuItem5 -> {// 我的订单
                 // These entries open only when jumpWithLoginAndAuth returns true. menuItem7 and
                 // menuItem13 skip that check.
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, MineOrderFragment())
                 }
             }
             R.id.menuItem10 -> {
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, MinePublishFragment())
                 }
             }
             R.id.menuItem6 -> {//物资工单
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     CommonJumpActivity.startFragment(
                         this,
                         WorkReportManagerFragment()
@@ -403,27 +404,27 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 }
             }
             R.id.menuItem4 -> {// 地块管理
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, MinePlotManageFragment())
                 }
             }
             R.id.menuItem9 -> {//合同管理
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, MineContractFragment())
                 }
             }
             R.id.menuItem12 -> {//服务协议管理
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, ServiceAgreementManageFragment())
                 }
             }
             R.id.menuItem8 -> {//员工管理
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     SettingActivity.startFragment(this, StaffManageFragment())
                 }
             }
             R.id.menuItem2 -> {//我的农机
-                if (LoginUtils.jumpWithLoginAndAuth(this, this, showTip = false)) {
+                if (LoginUtils.jumpWithLoginAndAuth(this, this, isJump = false)) {
                     val intent =
                         Intent(attachActivity, VehicleManageActivity::class.java)
                     intent.putExtra("title", "我的农机")

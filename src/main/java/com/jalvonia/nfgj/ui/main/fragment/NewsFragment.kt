@@ -34,7 +34,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             viewBinding.recyclerView,
             mAdapter, 0,
             true,
-            viewBinding.emptyView.root,
+            viewBinding.empty.root,
             { page: Int, size: Int ->
                 RequestManger.getInstance().getHomeMessageList(page, size)
             })

@@ -29,21 +29,21 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationMessageBind
      */
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            viewBinding.refreshLayout.l()
-            viewBinding.refreshLayout.q()
+            viewBinding.refreshLayout.finishLoadMore()
+            viewBinding.refreshLayout.finishRefresh()
             ToastUtil.show("刷新成功")
-            viewBinding.emptyView.llEmpty.visibility = View.VISIBLE
-            viewBinding.contentLayout.visibility = View.GONE
-            viewBinding.rootLayout.setBackgroundColor(ColorResolver.getColor(R.color.color_FFF7EF))
+            viewBinding.empty.root.visibility = View.VISIBLE
+            viewBinding.recyclerView.visibility = View.GONE
+            viewBinding.container.setBackgroundColor(ColorResolver.getColor(R.color.color_FFF7EF))
         }
     }
 
     private fun initView() {
-        viewBinding.emptyView.ivEmpty.setImageResource(R.mipmap.ic_no_message_list)
-        viewBinding.refreshLayout.E(true)//是否启用下拉刷新功能
-        viewBinding.refreshLayout.C(false) //是否启用上拉加载功能
-        viewBinding.refreshLayout.K(ClassicsHeader(context))
-        viewBinding.refreshLayout.H {
+        viewBinding.empty.emptyImageView.setImageResource(R.mipmap.ic_no_message_list)
+        viewBinding.refreshLayout.setEnableRefresh(true)//是否启用下拉刷新功能
+        viewBinding.refreshLayout.setEnableLoadMore(false) //是否启用上拉加载功能
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        viewBinding.refreshLayout.setOnRefreshListener {
             // Refresh finishes 2000 ms after the pull, when the handler runs.
             handler.sendEmptyMessageDelayed(0, 2000)
         }
@@ -80,7 +80,7 @@ class NotificationMessageFragment : BaseFragment<FragmentNotificationMessageBind
         // Runs j() only on this instance's first view creation; a view rebuilt later skips it.
         if (isFirstEnter) {
             isFirstEnter = false
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 

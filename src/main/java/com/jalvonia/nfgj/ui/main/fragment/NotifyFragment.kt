@@ -34,11 +34,11 @@ class NotifyFragment : BaseFragment<FragmentNotifyBinding>() {
     private var isFirstEnter = true
 
     private fun initView() {
-        viewBinding.llEmpty.ivEmpty.setImageResource(R.mipmap.ic_notify_empty)
+        viewBinding.empty.emptyImageView.setImageResource(R.mipmap.ic_notify_empty)
         val lm = LinearLayoutManager(attachActivity, LinearLayoutManager.VERTICAL, false)
-        viewBinding.rcy.layoutManager = lm
+        viewBinding.recyclerView.layoutManager = lm
         mAdapter = HomeNotifyAdapter()
-        viewBinding.rcy.adapter = mAdapter
+        viewBinding.recyclerView.adapter = mAdapter
         // 清除未读：全部标记已读后重新加载列表
         viewBinding.toolbar.llRightToolbar.setOnClickListener {
             showLoading()
@@ -114,8 +114,8 @@ class NotifyFragment : BaseFragment<FragmentNotifyBinding>() {
         recycleListHelper = RefreshRecycleListHelper<MessageNotifyProtocol>(
             this,
             viewBinding.refreshLayout,
-            viewBinding.rcy,
-            viewBinding.llEmpty.root,
+            viewBinding.recyclerView,
+            viewBinding.empty.root,
             mAdapter,
             attachActivity
         ) { page, rows ->
@@ -126,7 +126,7 @@ class NotifyFragment : BaseFragment<FragmentNotifyBinding>() {
         // true, so entering the fragment doesn't request the list twice.
         if (isFirstEnter) {
             isFirstEnter = false
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
         }
 
     }
@@ -136,7 +136,7 @@ class NotifyFragment : BaseFragment<FragmentNotifyBinding>() {
         // After the first entry, the list is requested again every time the fragment becomes
         // visible.
         if (!isFirstEnter) {
-            viewBinding.refreshLayout.j()
+            viewBinding.refreshLayout.autoRefresh()
 
         }
     }

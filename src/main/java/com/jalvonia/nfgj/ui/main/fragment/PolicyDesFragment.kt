@@ -65,9 +65,9 @@ class PolicyDesFragment : BaseFragment<FragmentPolicyDesBinding>() {
             this,
             recyclerView = viewBinding.recyclerView,
             adapter = mAdapter,
-            enableLoadMore = true,
-            emptyHelperView = viewBinding.empty.root,
-            apiFun = { page, size -> RequestManger.getInstance().getHomeMessageList(page, size) }
+            isShowLoading = true,
+            emptyView = viewBinding.empty.root,
+            block = { page, size -> RequestManger.getInstance().getHomeMessageList(page, size) }
         )
         recycleListHelper.requestData()
     }

@@ -166,7 +166,7 @@ class IdentityAuthInfoUploadFragment :
             viewModel.startUpload(
                 this,
                 attachActivity, isPersonal,
-                isEdit = (pageState != "0")
+                isUpdate = (pageState != "0")
             )
         }
     }

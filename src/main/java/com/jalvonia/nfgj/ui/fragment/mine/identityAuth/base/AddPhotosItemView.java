@@ -402,7 +402,7 @@ public class AddPhotosItemView extends RelativeLayout {
                 addLayout.setVisibility(GONE);
                 deleteImage.setVisibility(VISIBLE);
                 if (StringUtils.isEmpty(fileInfo.id) && StringUtils.isEmpty(fileInfo.url)) {
-                    GlideHelper.loadImage(fileInfo.url, photoIv);
+                    GlideHelper.loadWithFade(fileInfo.url, photoIv);
                 } else {
                     String filePath;
                     // A url that points to an existing local file is shown directly. Otherwise the
@@ -412,7 +412,7 @@ public class AddPhotosItemView extends RelativeLayout {
                     } else {
                         filePath = FileUrlHelper.getFileUrl(fileInfo.fileId);
                     }
-                    GlideHelper.loadImageWithContext(AddPhotosItemView.this.getContext(), filePath, photoIv);
+                    GlideHelper.loadUrl(AddPhotosItemView.this.getContext(), filePath, photoIv);
 
                 }
                 photoIv.setOnClickListener(v -> onPhotoPreview(position, fileInfo, v));

@@ -24,6 +24,6 @@ abstract class BaseAttachmentSectionItem<T, R>(title: String, val photoListener:
     override fun notifyDataAdd(file: R) {
     }
 
-    override fun notifyDataAdd(files: MutableList<out R>) {
+    override fun notifyDataAdd(files: List<R>) {
     }
 }

@@ -208,7 +208,7 @@ class SectionOrgItem(
         }
 
         viewBinding.iidLocation.setOnClickListener {
-            ObatinPageValueUtil.getInstance().getLocationInfo(fragment.attachActivity, object : ObatinPageValueUtil.ICallBack {
+            ObatinPageValueUtil.instance.getLocationInfo(fragment.attachActivity, object : ObatinPageValueUtil.ICallBack {
                 override fun locationComplete(lat: Double, lng: Double, address: String) {
                     info?.info?.address = address
                     info?.info?.latitude = lat
@@ -258,7 +258,7 @@ class SectionOrgItem(
             val response = RequestManger.getInstance().getLicenseInfoFromEsignOcr(imageUrl)
             // Loading is shown and hidden in this method, so transform is asked not to show its
             // own.
-            val flow = RetrofitFactory.transform<EntInfo>(showLoading = false).invoke(response)
+            val flow = RetrofitFactory.transform<EntInfo>().invoke(response)
             flow.collect { result ->
                 fragment.hideLoading()
                 if (true == result.isSuccess) {
