@@ -215,7 +215,7 @@ public final class ActivityNavigationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager;
+      id = R.id.main_view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
