@@ -45,4 +45,6 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
   -S src/main/res "${res_args[@]}" -S "$T/extra-ids" \
   --extra-packages "$pkgs" -J "$T/generated-sources/r" -F "$T/aapt/resources.ap_"
+# new R constants are inlined into the app's classes: make javac recompile them all
+rm -rf "$T/maven-status"
 touch "$stamp"

@@ -130,6 +130,7 @@ public class SupportFragment extends Fragment {
 
     /** Only the standard launch mode (0) exists here. */
     public void start(SupportFragment toFragment, int launchMode) {
+        if (toFragment == null) return;
         startWithAnimations(toFragment, null);
     }
 
