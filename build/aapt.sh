@@ -38,11 +38,12 @@ done
   echo '</resources>'
 } > "$T/extra-ids/values/ids.xml"
 stamp="$T/aapt/.stamp"
-if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$T/aars" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$T/aars" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" "${assets[@]}" \
   -S src/main/res "${res_args[@]}" -S "$T/extra-ids" \
   --extra-packages "$pkgs" -J "$T/generated-sources/r" -F "$T/aapt/resources.ap_"
 # new R constants are inlined into the app's classes: make javac recompile them all
