@@ -67,8 +67,8 @@ class PlotJobsTest {
         waitFor("list") { "东一号地" in texts(list.requireView()) }
         row(list.viewBinding.rcy, 0).findViewById<View>(R.id.name_text_mine_plot_list).performClick()
         click(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
-        waitFor("delete") { server.table("land").none { it["id"].asLong == id } }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        waitFor("delete") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertTrue(server.table("land").none { it["id"].asLong == id })
         assertFalse("东一号地" in texts(list.requireView()))
     }
 
