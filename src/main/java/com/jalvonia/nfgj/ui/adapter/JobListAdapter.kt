@@ -59,9 +59,6 @@ class JobListAdapter : CommonFooterAdapter<LandWorkProtocol> {
                 imgurl=info.machineImgUrl?:""
                 GlideHelper.loadWithFade(imgurl, viewBinding.imageView)
             }
-            // A fixed sample image is always loaded afterwards
-            imgurl= "https://img0.baidu.com/it/u=3122372287,851377272&fm=253&fmt=auto&app=138&f=JPEG?w=666&h=500"
-            GlideHelper.loadWithFade(imgurl, viewBinding.imageView)
 
         }
     }

@@ -278,6 +278,7 @@ public class InputItemEditView extends BaseItemView implements InputValueChecker
         // Only the visible views swap; checkValue still reads the hidden edit text.
         editText.setVisibility(GONE);
         conteStartEndTimeTonlyView.setVisibility(VISIBLE);
+        editText.setText(content);
         if (TextUtils.isEmpty(content)) {
             conteStartEndTimeTonlyView.setText("");
         } else {
