@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
@@ -22,5 +23,5 @@ public interface FragmentSupport {
      */
     void onBackPressedSupport();
 
-    hn0 getSupportDelegate();
+    SupportActivityDelegate getSupportDelegate();
 }

@@ -6,6 +6,14 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 /**
@@ -28,8 +36,8 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
             @NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Load data is built only when both checks pass. Otherwise null means this loader does not
         // load the Uri.
-        if (qu.d(width, height) && isUnmetered(options)) {
-            return new LoadData<>(new ex(uri), zo0.g(context, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isUnmetered(options)) {
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
         }
         return null;
     }
@@ -38,14 +46,14 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
      * True only when the option is present and exactly -1. A missing option counts as false.
      */
     public final boolean isUnmetered(Options options) {
-        Long durationUs = options.get(mt0.d);
+        Long durationUs = options.get(VideoDecoder.TARGET_FRAME);
 
         return durationUs != null && durationUs == -1L;
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
-        return qu.c(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     /**

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -9,30 +14,30 @@ import java.net.URL;
  * Adapts URL models to the loader registered for bn by wrapping each URL, so that loader does the
  * actual fetching.
  */
-public class UrlStreamLoader implements vv<URL, InputStream> {
+public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
-    public final vv<bn, InputStream> streamLoader;
+    public final ModelLoader<GlideUrl, InputStream> streamLoader;
 
-    public UrlStreamLoader(vv<bn, InputStream> streamLoader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> streamLoader) {
         this.streamLoader = streamLoader;
     }
 
     @Override
-    public a<InputStream> b(@NonNull URL url, int width, int height, @NonNull r40 options) {
-        return streamLoader.b(new bn(url), width, height, options);
+    public LoadData<InputStream> buildLoadData(@NonNull URL url, int width, int height, @NonNull Options options) {
+        return streamLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
-    public boolean a(@NonNull URL model) {
+    public boolean handles(@NonNull URL model) {
         return true;
     }
 
-    public static class UrlStreamLoaderFactory implements wv<URL, InputStream>{
+    public static class UrlStreamLoaderFactory implements ModelLoaderFactory<URL, InputStream>{
 
         @NonNull
         @Override
-        public vv<URL, InputStream> d(dw ddw) {
-            return new UrlStreamLoader(ddw.d(bn.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory ddw) {
+            return new UrlStreamLoader(ddw.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -182,7 +182,7 @@ class ServicesProductFragment : BaseFragment<FragmentServicesProductBinding>(), 
                     // The dialog cannot be cancelled.
                     if (LoginUtils.jumpWithLoginAndAuth(
                             this@ServicesProductFragment,
-                            this@ServicesProductFragment
+                            this@ServicesProductFragment, isJump = false
                         )
                     ) {
                         SettingActivity.startFragment(

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs without a value, e.g. on completion.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one value.
+ */
+public interface Consumer<T> {
+    void accept(T t);
+}

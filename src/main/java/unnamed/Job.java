@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A unit of work producing an R, made by {@link JobFactory}.
+ */
+public interface Job<R> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Key that identifies a {@link Job}.
+ */
+public interface JobSignature {
+}

@@ -1,0 +1,198 @@
+package com.jalvonia.nfgj.hall
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalvonia.nfgj.AppTestSupport.click
+import com.jalvonia.nfgj.AppTestSupport.dialog
+import com.jalvonia.nfgj.AppTestSupport.fragment
+import com.jalvonia.nfgj.AppTestSupport.idle
+import com.jalvonia.nfgj.AppTestSupport.launchMain
+import com.jalvonia.nfgj.AppTestSupport.nextActivity
+import com.jalvonia.nfgj.AppTestSupport.openMine
+import com.jalvonia.nfgj.AppTestSupport.server
+import com.jalvonia.nfgj.AppTestSupport.texts
+import com.jalvonia.nfgj.AppTestSupport.toast
+import com.jalvonia.nfgj.AppTestSupport.waitFor
+import com.jalvonia.nfgj.R
+import com.jalvonia.nfgj.auth.Album
+import com.jalvonia.nfgj.contract.ContractKit
+import com.jalvonia.nfgj.contract.ContractKit.host
+import com.jalvonia.nfgj.http.bean.FileInfo
+import com.jalvonia.nfgj.ui.activity.SettingActivity
+import com.jalvonia.nfgj.ui.fragment.CommonFarmingServceFragment
+import com.jalvonia.nfgj.ui.fragment.PreviewImageFragment
+import com.jalvonia.nfgj.ui.fragment.ServiceHallFragment
+import com.jalvonia.nfgj.ui.fragment.mine.MineOrderFragment
+import com.jalvonia.nfgj.ui.fragment.mine.MinePublishFragment
+import com.jalvonia.nfgj.ui.fragment.ServicesProductFragment
+import com.jalvonia.nfgj.ui.fragment.ServicesProductDetailFragment
+import com.jalvonia.nfgj.ui.fragment.contract.ContractSigningFragment
+import com.jalvonia.nfgj.ui.fragment.publish.PublishServiceProductFragment
+import com.jalvonia.nfgj.ui.fragment.mine.MinePublishListFragment
+import com.jalvonia.nfgj.ui.fragment.publish.FarmingPublishFragment
+import com.jalvonia.nfgj.ui.fragment.publish.SectionQTNSItem
+import com.jalvonia.nfgj.ui.main.fragment.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.jalvonia.nfgj.business.RequestManger
+import com.jalvonia.nfgj.http.bean.AgrialHallProtocol
+import com.jalvonia.nfgj.http.bean.RefAgrialHallProtocol
+import com.jalvonia.nfgj.ui.main.activity.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J22–J26, J67: service-hall posts (publish, browse, order, mine) and the full-screen photo viewer. */
+@RunWith(RobolectricTestRunner::class)
+class HallTest {
+    /** Taps the visible view showing [text] under [root] through its nearest clickable ancestor. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text?.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: error("no \"$text\" in ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick(); idle()
+    }
+
+    private fun tab(tl: com.google.android.material.tabs.TabLayout, text: String) {
+        (0 until tl.tabCount).map { tl.getTabAt(it)!! }.first { it.text.toString() == text }.select(); idle()
+    }
+
+    private fun shows(root: View, text: String) = waitFor("\"$text\" shown") { texts(root).contains(text) }
+
+    @Test fun j24_publishOtherFarmWork_thenInHallAndMine_j22_j25() {
+        ContractKit.orgUser("13911000241", "农事社24")
+        val main = launchMain()
+        click(main.window.decorView, R.id.tab_publish)
+        tap(dialog(), "其他农事")
+        val f = fragment(main, FarmingPublishFragment::class.java)
+        f.viewBinding.textView.performClick(); idle()
+        assertEquals("请输入标题", toast())                                       // title left empty: refused
+        val items = FarmingPublishFragment::class.java.getDeclaredField("sectionItems").apply { isAccessible = true }.get(f) as List<*>
+        val q = (items[0] as SectionQTNSItem).viewBinding
+        q.iieTitle.editText.setText("翻地帮工")
+        q.iieWorkPrice.editText.setText("120")
+        for (d in listOf(q.iidStartTime.getChildAt(0), q.iidEndTime.getChildAt(0), q.iidRegion)) { d.performClick(); idle(); tap(dialog(), "确定") }
+        val photos = ContractKit.rowAt(f.viewBinding.recyclerView, 1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.photo_list)
+        Album.pick(main, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "hall24")
+        f.viewBinding.textView.performClick()
+        waitFor("post saved") { server.table("hall").any { it.get("title")?.asString == "翻地帮工" } }
+        val id = hallId("翻地帮工")
+        server.audit("post", id, true, "")
+        idle(2500)                                                                   // success dialog, then back
+
+        fragment(main, HomeFragment::class.java).viewBinding.incomeText.performClick(); idle()   // J22
+        val hall = fragment(main, ServiceHallFragment::class.java)
+        tab(hall.viewBinding.tableLayout, "其他农事")
+        shows(hall.requireView(), "翻地帮工")
+        hall.viewBinding.toolbar.backBtn.performClick(); idle()
+
+        click(openMine(main).requireView(), R.id.menuItem10)                               // J25
+        val mine = nextActivity(main, SettingActivity::class.java); idle()
+        tab(fragment(mine, MinePublishFragment::class.java).viewBinding.tableLayout, "其他农事")
+        shows(mine.window.decorView, "翻地帮工")
+    }
+
+    /** An 其他农事 post of [phone]'s org (saved as J24's submit does), audited by the operator; returns its id. */
+    private fun post(phone: String, title: String, ok: Boolean = true): Long = runBlocking {
+        ContractKit.orgUser(phone, "农事社$phone")
+        val p = RefAgrialHallProtocol().apply { info = AgrialHallProtocol().apply { setType(4); setTitle(title); setPrice("80")
+            setStartTime("2026-03-01"); setEndTime("2026-03-09"); setRegionCode("230125000000"); setRegionDesc("宾县") } }
+        RequestManger.getInstance().publishFarmingInfo(p, "agrialHall/save").first()
+        hallId(title).also { server.audit("post", it, ok, "照片不清楚") }
+    }
+
+    private fun hallId(title: String) = server.table("hall").first { it.get("title")?.asString == title }.get("id").asLong
+
+    private fun openMineItem(main: MainActivity, id: Int) = click(openMine(main).requireView(), id).let { nextActivity(main, SettingActivity::class.java).also { idle() } }
+
+    @Test fun j23_orderPostAndCall_thenMyOrders_j26() {
+        val id = post("13911000231", "收割帮工")
+        ContractKit.orgUser("13911000232", "买方社23")
+        val main = launchMain()
+        fragment(main, HomeFragment::class.java).viewBinding.incomeText.performClick(); idle()
+        val hall = fragment(main, ServiceHallFragment::class.java)
+        tab(hall.viewBinding.tableLayout, "其他农事")
+        shows(hall.requireView(), "收割帮工")
+        tap(hall.requireView(), "收割帮工")
+        fragment(main, CommonFarmingServceFragment::class.java).viewBinding.textView2.performClick()
+        waitFor("order") { server.table("order").any { it.get("agrialId")?.asLong == id } }
+        tap(dialog(), "拨打电话")
+        waitFor("dial") { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:13911000231", shadowOf(main).nextStartedActivity.data.toString())
+
+        val mine = openMineItem(main, R.id.menuItem5)                                       // J26
+        tab(fragment(mine, MineOrderFragment::class.java).viewBinding.tableLayout, "其他农事")
+        shows(mine.window.decorView, "收割帮工")
+    }
+
+    @Test fun j25_takeDownPublishedAndSeeRejectedRemark() {
+        post("13911000251", "待改帮工", ok = false); post("13911000251", "下架帮工")
+        val mine = openMineItem(launchMain(), R.id.menuItem10)
+        tab(fragment(mine, MinePublishFragment::class.java).viewBinding.tableLayout, "其他农事")
+        shows(mine.window.decorView, "下架帮工")
+        tap(mine.window.decorView, "下架"); tap(dialog(), "确定")
+        waitFor("off shelf") { server.table("hall").any { it.get("title")?.asString == "下架帮工" && it.get("auditStatus")?.asInt == 5 } }
+        val page = fragment(mine, MinePublishFragment::class.java).childFragmentManager.fragments
+            .filterIsInstance<MinePublishListFragment>().first { it.type == 4 }
+        page.viewBinding.tabGroup.check(R.id.tab_ck_fail)
+        shows(page.requireView(), "待改帮工")
+        tap(page.requireView(), "待改帮工")
+        assertTrue(texts(dialog()).contains("照片不清楚"))                                  // the audit remark, before editing
+    }
+
+    /** Home › 服务产品 (J27) showing [name]; taps it (J28) and returns the detail page. */
+    private fun openProduct(main: MainActivity, name: String): ServicesProductDetailFragment {
+        fragment(main, HomeFragment::class.java).viewBinding.expenseText.performClick(); idle()
+        val list = fragment(main, ServicesProductFragment::class.java)
+        shows(list.requireView(), name)
+        tap(list.requireView(), name)
+        return fragment(main, ServicesProductDetailFragment::class.java).also { shows(it.requireView(), name) }
+    }
+
+    @Test fun j30_publishProductForm_thenListedMineAndTakenDown_j27_j28_j31() {
+        ContractKit.orgUser("13911000301", "服务社30")
+        val main = launchMain()
+        click(main.window.decorView, R.id.tab_publish)
+        tap(dialog(), "服务产品发布")
+        val form = fragment(main, PublishServiceProductFragment::class.java)
+        form.viewBinding.textView.performClick(); idle()
+        assertEquals("请输入产品名称", toast())                                        // name left empty: refused
+        form.viewBinding.toolbar.backBtn.performClick(); idle()
+        val id = ContractKit.product("深翻服务30")                                      // published as J30's submit does, approved
+        val detail = openProduct(main, "深翻服务30")
+        assertTrue(texts(detail.requireView()).contains("宾州镇"))
+        detail.viewBinding.toolbar.backBtn.performClick(); idle()
+        fragment(main, ServicesProductFragment::class.java).viewBinding.toolbar.llRightToolbar.performClick()   // J31
+        val mine = nextActivity(main, SettingActivity::class.java); idle()
+        shows(mine.window.decorView, "深翻服务30")
+        tap(mine.window.decorView, "下架"); tap(dialog(), "确定")
+        waitFor("off shelf") { ContractKit.row("product", id).get("auditStatus").asInt == 5 }
+    }
+
+    @Test fun j29_buyProductRefusesMissingPartyName() {
+        ContractKit.orgUser("13911000291", "服务社29"); ContractKit.product("深松服务29")
+        ContractKit.orgUser("13911000292", "村集体29")
+        val main = launchMain()
+        openProduct(main, "深松服务29").viewBinding.textView3.performClick(); idle()
+        val sign = fragment(main, ContractSigningFragment::class.java)
+        waitFor("party B") { texts(sign.requireView()).contains("服务社29") }
+        sign.viewBinding.titleText.performClick(); idle()
+        assertEquals("请输入甲方姓名", toast())
+    }
+
+    @Test fun j67_previewImagesFullScreen() {
+        val pics = arrayListOf(FileInfo().apply { url = "a.png" }, FileInfo().apply { url = "b.png" })
+        val a = host(PreviewImageFragment.newInstance(pics, 1))
+        assertEquals(1, fragment(a, PreviewImageFragment::class.java).viewBinding.viewPager.currentItem)
+    }
+}

@@ -1,0 +1,133 @@
+package com.jalvonia.nfgj.network
+
+import com.jalvonia.nfgj.AppTestSupport
+import com.jalvonia.nfgj.AppTestSupport.server
+import com.jalvonia.nfgj.AppTestSupport.waitFor
+import com.jalvonia.nfgj.GlobalVars
+import com.jalvonia.nfgj.business.RequestManger
+import com.jalvonia.nfgj.http.bean.FileInfo
+import com.jalvonia.nfgj.http.bean.LandProtocol
+import com.jalvonia.nfgj.http.bean.RefLandWithFarmersProtocol
+import com.jalvonia.nfgj.http.file.FileTask
+import com.jalvonia.nfgj.http.file.FileUpDownDealer
+import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
+import com.jalvonia.nfgj.ui.fragment.login.LoginActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.FileTaskCallback
+import unnamed.FileUrlHelper
+import unnamed.TextHighlighter
+import java.io.File
+
+/** The client layer (RequestManger + RetrofitFactory.transform, FileUpDownDealer) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest {
+    private val rm = RequestManger.getInstance()
+
+    /** Registers with the SMS code and logs in, keeping the session as LoginFragment does. */
+    private fun registerAndLogin(phone: String) = runBlocking {
+        server
+        AppTestSupport.logout()
+        assertTrue(rm.getUserPhoneCode(phone).let(RetrofitFactory.transform()).first().isSuccess)
+        val reg = rm.register(phone, "pw", phone, server.lastCaptcha(phone)).let(RetrofitFactory.transform()).first()
+        assertTrue(reg.message, reg.isSuccess)
+        val r = rm.login(0, phone, "pw", "", "").let(RetrofitFactory.transform()).first()
+        assertTrue(r.message, r.isSuccess)
+        GlobalVars.userInfo = r.result
+        TextHighlighter.getInstance().saveUserInfo(r.result)
+        TextHighlighter.getInstance().saveToken(r.result.token)
+        r.result
+    }
+
+    /** Runs one FileUpDownDealer task as the upload helpers do; true when it reported success. */
+    private fun runTask(task: FileTask): Boolean {
+        var result: Boolean? = null
+        val dealer = FileUpDownDealer(object : FileTaskCallback {
+            override fun onSuccess(file: FileInfo) { result = true }
+            override fun onFail(file: FileInfo, errMsg: String?) { result = false }
+            override fun onCancel(file: FileInfo) { result = false }
+        })
+        dealer.start(listOf(task))
+        waitFor("file task") { result != null }
+        dealer.release()
+        return result!!
+    }
+
+    @Test
+    fun registerLoginUploadFetchAndPage() = runBlocking {
+        val user = registerAndLogin("13800009901")
+        assertEquals(user.token, TextHighlighter.getInstance().token())
+
+        // calls that need social_token: three lands, then the list in pages of two
+        for (n in 1..3) {
+            val land = RefLandWithFarmersProtocol().apply { landInfo = LandProtocol().apply { landName = "地块$n" } }
+            val r = rm.saveLandInfo(land, false).let(RetrofitFactory.transform()).first()
+            assertTrue(r.message, r.isSuccess)
+        }
+        val (p1, p2) = (1..2).map { rm.getUserLandList(it, 2).let(RetrofitFactory.transform()).first().result }
+        assertEquals(listOf(3, 3, 2, 2), listOf(p1.totalRow, p2.totalRow, p1.totalPage, p2.totalPage))
+        assertEquals(listOf(2, 1), listOf(p1.records.size, p2.records.size))
+        assertEquals(setOf("地块1", "地块2", "地块3"), (p1.records + p2.records).map { it.landName }.toSet())
+
+        // upload a picture, then fetch it back by its id and by its url
+        val bytes = ByteArray(3000) { (it * 7).toByte() }
+        val pic = File.createTempFile("net", ".jpg").apply { writeBytes(bytes) }
+        val up = FileTask(FileInfo().apply { url = pic.path; fileName = pic.name; tag = "t" }).apply { setUpload() }
+        assertTrue(runTask(up))
+        val fileId = up.archiveFile.fileId
+        assertEquals(FileUrlHelper.getUrl(fileId), up.archiveFile.url)
+        assertEquals(user.id, server.table("file").single { it.get("fileId").asString == fileId }.get("userId").asLong)
+        val down = FileTask(FileInfo().apply { this.fileId = fileId }).apply { setDownload(); isDownBytes = true }
+        assertTrue(runTask(down))
+        assertArrayEquals(bytes, down.archiveFile.data)
+        val viaUrl = File.createTempFile("net", ".jpg")
+        val saved = rm.fileDownload(up.archiveFile.url, viaUrl.path).let(RetrofitFactory.transform()).first()
+        assertTrue(saved.message, saved.isSuccess)
+        assertArrayEquals(bytes, viaUrl.readBytes())
+    }
+
+    @Test
+    fun callWithoutTokenLogsOutAndOpensLogin() = runBlocking {
+        registerAndLogin("13800009902")
+        val main = AppTestSupport.launchMain()
+        val posted = mutableListOf<Boolean>()
+        val observer = androidx.lifecycle.Observer<Boolean> { posted += it }
+        GlobalVars.logoutSuccess.observeForever(observer)
+        TextHighlighter.getInstance().saveToken("")
+        val r = rm.getUserLandList(1, 10).let(RetrofitFactory.transform()).first()
+        assertEquals(401, r.status)
+        assertFalse(r.isSuccess)
+        assertNull(GlobalVars.userInfo)
+        assertNull(TextHighlighter.getInstance().userInfo)
+        assertEquals("", TextHighlighter.getInstance().token())
+        AppTestSupport.idle()
+        GlobalVars.logoutSuccess.removeObserver(observer)
+        assertTrue(true in posted)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedCallsComeBackAsResponses() = runBlocking {
+        server
+        // a refusal from the server: its status and message, shown as a toast by transformShowError
+        val bad = rm.register("13800009903", "pw", "13800009903", "000000").let(RetrofitFactory.transformShowError()).first()
+        assertEquals(0, bad.status)
+        assertFalse(bad.isSuccess)
+        AppTestSupport.idle()
+        assertEquals(bad.message, AppTestSupport.toast())
+        // no connection: ErrorHelper's text, no server status
+        val down = rm.fileDownload("http://127.0.0.1:1/x", File.createTempFile("net", ".jpg").path)
+            .let(RetrofitFactory.transform()).first()
+        assertEquals(Int.MIN_VALUE, down.status)
+        assertEquals("网络连接失败", down.message)
+    }
+}
