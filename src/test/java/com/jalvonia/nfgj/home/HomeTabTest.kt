@@ -71,7 +71,7 @@ class HomeTabTest {
             info = AgrialHallProtocol().apply { title = "金水区玉米代收"; type = 1; price = "80"; regionCode = "410105001000" }
         }
         runBlocking { RequestManger.getInstance().publishFarmingInfo(post, "1").first() }
-        server.audit("post", server.table("hall").last().get("id").asLong, true, "")
+        server.audit("post", server.table("hall").first().get("id").asLong, true, "")
         val main = launchMain()
         waitFor("approved post on home") { "金水区玉米代收" in texts(main.home()) }
         val shown = texts(main.home())

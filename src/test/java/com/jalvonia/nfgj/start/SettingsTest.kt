@@ -112,7 +112,7 @@ class SettingsTest {
         type(feedback.requireView(), R.id.editText, "希望增加农机预约功能")
         click(feedback.requireView(), R.id.textView)
         waitFor("feedback stored") { server.table("feedback").any { it.get("content").asString == "希望增加农机预约功能" } }
-        assertEquals(1, server.table("feedback").last().getAsJsonArray("media").size())
+        assertEquals(1, server.table("feedback").first().getAsJsonArray("media").size())
     }
 
     @Test
