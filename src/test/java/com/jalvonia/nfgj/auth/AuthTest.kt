@@ -20,7 +20,12 @@ import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.IdentityAuthenticationFra
 import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.base.BaseSectionItem
 import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.item.SectionAuthPhotoItem
 import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.item.SectionGrrzItem
+import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.item.SectionOrgItem
+import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.item.SectionSinglePhotoItem
+import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.IdenTestFragment
+import com.jalvonia.nfgj.ui.activity.SelectUserLocationActivity
 import com.jalvonia.nfgj.ui.widget.InputItemEditView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,5 +132,83 @@ class AuthTest {
         server.audit("user", id, true, null)
         val mine2 = AppTestSupport.openMine(AppTestSupport.launchMain()).requireView()
         waitFor("已认证 shown") { "已认证" in texts(mine2) }
+    }
+
+    /** Picks one name per level in the region dialog, then confirms. */
+    private fun pickRegion(vararg names: String) {
+        val root = dialog()
+        for (name in names) {
+            var row: android.view.View? = null
+            waitFor("region $name") {
+                row = Album.views(root).filterIsInstance<android.widget.ListView>().firstNotNullOfOrNull { lv ->
+                    (0 until lv.adapter.count).map { lv.adapter.getView(it, null, lv) }.firstOrNull { name in texts(it) } }
+                row != null
+            }
+            row!!.performClick(); idle()
+        }
+        clickText(root, "确定")
+    }
+
+    @Test
+    fun j9_applyOrgAuth() {
+        val phone = "13800000903"
+        val id = AppTestSupport.login(phone).id
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val main = AppTestSupport.launchMain()
+        click(AppTestSupport.openMine(main).requireView(), R.id.menuItem1)
+        val cja = nextActivity(main, CommonJumpActivity::class.java)
+        clickItem(fragment(cja, IdentityAuthenticationFragment::class.java).requireView(), "合作社")
+        val f = fragment(cja, IdentityAuthInfoUploadFragment::class.java)
+        val o = (section(f, 0) as SectionOrgItem).viewBinding
+        o.secondImageView.performClick(); idle()   // the real-name test screen, opened for a result
+        val test = nextActivity(cja, CommonJumpActivity::class.java)
+        assertTrue(fragment(test, IdenTestFragment::class.java).viewBinding.fifthText.isShown)
+        test.finish(); idle()
+        server.setOcrResult(JsonObject().apply { addProperty("certNo", "91230125MA1B2C3D4E"); addProperty("name", "宾县丰收农机合作社") })
+        Album.pick(cja, o.ivLicense, "licence")   // the licence photo is read by OCR
+        waitFor("OCR") { o.iieOrgName.editText.text.toString() == "宾县丰收农机合作社" }
+        o.iieLegalName.enter("王五"); o.iiePhone.enter(phone); o.iieCardId.enter("230125198001011234")
+        o.iieRegion.performClick(); idle()
+        pickRegion("黑龙江省", "哈尔滨市", "宾县", "宾州镇")
+        o.iidLocation.performClick(); idle()
+        val loc = nextActivity(cja, SelectUserLocationActivity::class.java)
+        waitFor("location") { loc.viewBinding.searchText.text.isNotEmpty() }
+        loc.viewBinding.toolbar.llRightToolbar.performClick(); idle()
+        assertEquals("请上传法人身份证正面图", submit(f))
+        val p = (section(f, 1) as SectionAuthPhotoItem).viewBinding
+        Album.pick(cja, p.firstRelativeLayout, "legal-front")
+        Album.pick(cja, p.secondRelativeLayout, "legal-back")
+        Album.pick(cja, section(f, 3).root!!.findViewById(R.id.photo_add), "promo")
+        submit(f)
+        waitFor("submitted") { toast() == "认证信息提交成功，等待审核" }
+        val org = server.table("org").single { it.get("userId").asLong == id }
+        assertEquals(1, org.get("auditStatus").asInt)
+        assertEquals("91230125MA1B2C3D4E", org.get("creditCode").asString)
+        assertEquals("230125100000", org.get("regionCode").asString)
+        assertTrue(org.get("address").asString.isNotEmpty())
+        assertEquals(listOf(1, 6, 7, 8), org.getAsJsonArray("media").map { it.asJsonObject.get("flag").asInt }.sorted())
+        server.audit("user", id, true, null)
+        val main2 = AppTestSupport.launchMain()
+        val mine = AppTestSupport.openMine(main2).requireView()
+        waitFor("已认证 shown") { "已认证" in texts(mine) }
+        click(mine, R.id.menuItem3)   // 认证信息维护 reopens the form with the stored photos
+        val f2 = fragment(nextActivity(main2, CommonJumpActivity::class.java), IdentityAuthInfoUploadFragment::class.java)
+        waitFor("reopened") { (section(f2, 0) as SectionOrgItem).viewBinding.iieOrgName.editText.text.toString() == "宾县丰收农机合作社" }
+        assertEquals(android.view.View.GONE, (section(f2, 1) as SectionAuthPhotoItem).viewBinding.ivTakephoto2.visibility)
+        assertEquals(android.view.View.GONE, (section(f2, 2) as SectionSinglePhotoItem).viewBinding.ivTakephoto5.visibility)
+    }
+
+    /** CardTestFragment, a test screen nothing opens, in the app's host: typing "2.5" and tapping the title lifts the card. */
+    @Test
+    fun cardTestScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(app, CommonJumpActivity::class.java)
+            .putExtra(com.garrevex.common.ui.base.BaseActivity.EXTRA_START_FRAGMENT, com.jalvonia.nfgj.ui.fragment.CardTestFragment::class.java.name)
+        val cja = org.robolectric.Robolectric.buildActivity(CommonJumpActivity::class.java, intent).setup().get(); idle()
+        val b = fragment(cja, com.jalvonia.nfgj.ui.fragment.CardTestFragment::class.java).viewBinding
+        b.firstEditText.setText("2.5"); b.titleText.performClick()
+        assertEquals(2.5f * app.resources.displayMetrics.density, b.cardView.cardElevation, 0.01f)
     }
 }

@@ -92,8 +92,7 @@ class SettingsTest {
         click(settingsRoot(a), R.id.setting_item1)
         assertTrue(texts(dialog()).contains("您是否要注销账号？"))
         clickText(dialog(), "确定")
-        waitFor("account deleted") { toast() == "注销成功" }
-        assertNull(GlobalVars.userInfo)
+        waitFor("account deleted") { toast() == "注销成功" && GlobalVars.userInfo == null }
         assertNull(user("13800001401"))
     }
 

@@ -172,8 +172,8 @@ class FarmingPublishFragment : BaseFragment<FragmentFarmingPublishBinding>() {
         if (status == 3) {
             viewBinding.textView.visibility = View.GONE
         }
-        // The dialog cannot be dismissed by back or outside tap. Confirm leaves the page; cancel
-        // stays to edit.
+        // The dialog cannot be dismissed by back or outside tap. Confirm stays to edit; cancel
+        // leaves the page.
         if (status == 2) {
             val auditRemark = info.info.auditRemark
             if (!auditRemark.isNullOrEmpty()) {
@@ -187,8 +187,8 @@ class FarmingPublishFragment : BaseFragment<FragmentFarmingPublishBinding>() {
                 if (remark != null) {
                     builder.setMessage(remark)
                 }
-                builder.setConfirmListener { backAction() }
-                builder.setCancelListener { emptyAction() }
+                builder.setConfirmListener { emptyAction() }
+                builder.setCancelListener { backAction() }
                 builder.create().show()
             }
         }

@@ -18,6 +18,7 @@ import com.jalvonia.nfgj.ui.fragment.PdfViewerFragment
 import com.jalvonia.nfgj.ui.fragment.mine.identityAuth.base.BaseSectionItem
 import com.jalvonia.nfgj.ui.view.CommonMultipleTypeDialog
 import com.jalvonia.nfgj.ui.widget.InputItemDownView
+import com.jalvonia.nfgj.utils.ObatinPageValueUtil
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.OptionPickerDialog
@@ -150,6 +151,10 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
         }
 
         viewBinding.selectContractTemplate.setOnClickListener {
+            ObatinPageValueUtil.instance.getCodeAndName(activity, object : ObatinPageValueUtil.ICallBack {
+                override fun onResult(code: String?, name: String?) = setFileInfo(code!!, name!!)
+                override fun locationComplete(lat: Double, longt: Double, address: String) {}
+            })
         }
 
         //服务期限
