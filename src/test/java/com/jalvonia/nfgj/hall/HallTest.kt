@@ -29,7 +29,14 @@ import com.jalvonia.nfgj.ui.fragment.mine.MinePublishFragment
 import com.jalvonia.nfgj.ui.fragment.ServicesProductFragment
 import com.jalvonia.nfgj.ui.fragment.ServicesProductDetailFragment
 import com.jalvonia.nfgj.ui.fragment.contract.ContractSigningFragment
+import com.jalvonia.nfgj.ui.fragment.contract.ContractSelectLandFragment
+import com.jalvonia.nfgj.http.bean.LandProtocol
+import com.jalvonia.nfgj.http.bean.RefLandWithFarmersProtocol
 import com.jalvonia.nfgj.ui.fragment.publish.PublishServiceProductFragment
+import com.jalvonia.nfgj.ui.fragment.publish.ContractTemplateActivity
+import com.jalvonia.nfgj.ui.fragment.publish.SectionFWCPItem
+import com.jalvonia.nfgj.ui.fragment.publish.SerivicesAreaFragment
+import org.robolectric.shadows.ShadowDialog
 import com.jalvonia.nfgj.ui.fragment.mine.MinePublishListFragment
 import com.jalvonia.nfgj.ui.fragment.publish.FarmingPublishFragment
 import com.jalvonia.nfgj.ui.fragment.publish.SectionQTNSItem
@@ -77,8 +84,7 @@ class HallTest {
         val f = fragment(main, FarmingPublishFragment::class.java)
         f.viewBinding.textView.performClick(); idle()
         assertEquals("请输入标题", toast())                                       // title left empty: refused
-        val items = FarmingPublishFragment::class.java.getDeclaredField("sectionItems").apply { isAccessible = true }.get(f) as List<*>
-        val q = (items[0] as SectionQTNSItem).viewBinding
+        val q = (sections(f)[0] as SectionQTNSItem).viewBinding
         q.iieTitle.editText.setText("翻地帮工")
         q.iieWorkPrice.editText.setText("120")
         for (d in listOf(q.iidStartTime.getChildAt(0), q.iidEndTime.getChildAt(0), q.iidRegion)) { d.performClick(); idle(); tap(dialog(), "确定") }
@@ -88,7 +94,7 @@ class HallTest {
         waitFor("post saved") { server.table("hall").any { it.get("title")?.asString == "翻地帮工" } }
         val id = hallId("翻地帮工")
         server.audit("post", id, true, "")
-        idle(2500)                                                                   // success dialog, then back
+        waitFor("form closed") { !f.isAdded }                                        // success dialog, then back
 
         fragment(main, HomeFragment::class.java).viewBinding.incomeText.performClick(); idle()   // J22
         val hall = fragment(main, ServiceHallFragment::class.java)
@@ -126,7 +132,7 @@ class HallTest {
         tap(hall.requireView(), "收割帮工")
         fragment(main, CommonFarmingServceFragment::class.java).viewBinding.textView2.performClick()
         waitFor("order") { server.table("order").any { it.get("agrialId")?.asLong == id } }
-        tap(dialog(), "拨打电话")
+        waitFor("call dialog") { texts(dialog()).contains("拨打电话") }; tap(dialog(), "拨打电话")
         waitFor("dial") { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
         assertEquals("tel:13911000231", shadowOf(main).nextStartedActivity.data.toString())
 
@@ -135,8 +141,8 @@ class HallTest {
         shows(mine.window.decorView, "收割帮工")
     }
 
-    @Test fun j25_takeDownPublishedAndSeeRejectedRemark() {
-        post("13911000251", "待改帮工", ok = false); post("13911000251", "下架帮工")
+    @Test fun j25_takeDownPublished_editRejectedAndResubmit() {
+        val id = post("13911000251", "待改帮工", ok = false); post("13911000251", "下架帮工")
         val mine = openMineItem(launchMain(), R.id.menuItem10)
         tab(fragment(mine, MinePublishFragment::class.java).viewBinding.tableLayout, "其他农事")
         shows(mine.window.decorView, "下架帮工")
@@ -148,6 +154,14 @@ class HallTest {
         shows(page.requireView(), "待改帮工")
         tap(page.requireView(), "待改帮工")
         assertTrue(texts(dialog()).contains("照片不清楚"))                                  // the audit remark, before editing
+        tap(dialog(), "去修改")
+        val f = fragment(mine, FarmingPublishFragment::class.java)
+        (sections(f)[0] as SectionQTNSItem).viewBinding.iieTitle.editText.setText("改好帮工")
+        val photos = ContractKit.rowAt(f.viewBinding.recyclerView, 1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.photo_list)
+        Album.pick(mine, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "hall25")
+        f.viewBinding.textView.performClick()
+        waitFor("resubmitted") { ContractKit.row("hall", id).get("title").asString == "改好帮工" }
+        assertEquals(listOf(1, 1), listOf(ContractKit.row("hall", id).get("auditStatus").asInt, ContractKit.row("hall", id).getAsJsonArray("media").size()))
     }
 
     /** Home › 服务产品 (J27) showing [name]; taps it (J28) and returns the detail page. */
@@ -167,10 +181,27 @@ class HallTest {
         val form = fragment(main, PublishServiceProductFragment::class.java)
         form.viewBinding.textView.performClick(); idle()
         assertEquals("请输入产品名称", toast())                                        // name left empty: refused
-        form.viewBinding.toolbar.backBtn.performClick(); idle()
-        val id = ContractKit.product("深翻服务30")                                      // published as J30's submit does, approved
+        val s = (sections(form)[0] as SectionFWCPItem).viewBinding
+        s.iieTitle.editText.setText("深翻服务30"); s.iieWorkPrice.editText.setText("30"); s.etServiceTerm.setText("按期作业")
+        s.iidProject.performClick()
+        waitFor("projects") { ShadowDialog.getLatestDialog() is unnamed.OptionPickerDialog }; tap(dialog(), "确定")
+        s.selectContractTemplate.performClick(); idle()
+        ContractKit.rowAt(nextActivity(main, ContractTemplateActivity::class.java).viewBinding.recyclerView, 0).performClick(); idle()
+        s.iidSelectRegion.performClick(); idle()
+        val area = fragment(main, SerivicesAreaFragment::class.java)                  // seeded with the org's region
+        ContractKit.rowAt(area.viewBinding.recyclerView, 0).findViewById<View>(R.id.iv_select).performClick()
+        area.viewBinding.toolbar.llRightToolbar.performClick(); idle()
+        val photos = ContractKit.rowAt(form.viewBinding.recyclerView, 1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.photo_list)
+        Album.pick(main, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "hall30")
+        form.viewBinding.textView.performClick()
+        waitFor("product saved") { server.table("product").any { it.get("name")?.asString == "深翻服务30" } }
+        val id = server.table("product").first { it.get("name").asString == "深翻服务30" }.get("id").asLong
+        val p = ContractKit.row("product", id)
+        assertEquals(listOf(1L, "深松整地作业补助项目", "30", "按期作业"), listOf(p.get("projectId").asLong, p.get("projectName").asString, p.get("price").asString, p.get("term").asString))
+        server.audit("product", id, true, "")
+        waitFor("form closed") { !form.isAdded }                                     // success dialog, then back
         val detail = openProduct(main, "深翻服务30")
-        assertTrue(texts(detail.requireView()).contains("宾州镇"))
+        assertTrue(texts(detail.requireView()).any { "宾州镇" in it })
         detail.viewBinding.toolbar.backBtn.performClick(); idle()
         fragment(main, ServicesProductFragment::class.java).viewBinding.toolbar.llRightToolbar.performClick()   // J31
         val mine = nextActivity(main, SettingActivity::class.java); idle()
@@ -179,15 +210,55 @@ class HallTest {
         waitFor("off shelf") { ContractKit.row("product", id).get("auditStatus").asInt == 5 }
     }
 
-    @Test fun j29_buyProductRefusesMissingPartyName() {
-        ContractKit.orgUser("13911000291", "服务社29"); ContractKit.product("深松服务29")
+    private fun sections(f: Any) = f.javaClass.getDeclaredField("sectionItems").apply { isAccessible = true }.get(f) as List<*>
+
+    @Test fun j29_buyProductBySigningWithLands() {
+        ContractKit.orgUser("13911000291", "服务社29"); val pid = ContractKit.product("深松服务29")
         ContractKit.orgUser("13911000292", "村集体29")
+        val lands = listOf("东洼29", "西岗29").map { name -> runBlocking {
+            val r = RequestManger.getInstance().saveLandInfo(RefLandWithFarmersProtocol().apply { landFarmerList = listOf()
+                landInfo = LandProtocol().apply { landName = name; regionCode = "230125000000"; townCode = "230125100000"; villageCode = "230125100201"; referenceArea = 6.0; serverArea = 6.0 } }, false).first()
+            check(r.isSuccess) { r.message }
+            server.table("land").last { it.get("landName").asString == name }.get("id").asLong } }
         val main = launchMain()
         openProduct(main, "深松服务29").viewBinding.textView3.performClick(); idle()
         val sign = fragment(main, ContractSigningFragment::class.java)
         waitFor("party B") { texts(sign.requireView()).contains("服务社29") }
-        sign.viewBinding.titleText.performClick(); idle()
+        val b = sign.viewBinding
+        b.titleText.performClick(); idle()
         assertEquals("请输入甲方姓名", toast())
+        b.addressItem.editText.setText("李四"); b.idCardItem.editText.setText("11010519491231002X")
+        b.areaItem.editText.setText("13911000292"); b.phoneItem.editText.setText("6222000029"); b.remarkItem.editText.setText("12")
+        b.firstDownItem.performClick(); idle()
+        pickRegion("黑龙江省", "哈尔滨市", "宾县", "宾州镇", "城东村")
+        b.secondDownItem.performClick(); idle()
+        val pick = fragment(main, ContractSelectLandFragment::class.java)
+        shows(pick.requireView(), "西岗29")
+        for (i in 0..1) ContractKit.rowAt(pick.viewBinding.rcy, i).findViewById<View>(R.id.ivSelect).performClick()
+        pick.viewBinding.toolbar.llRightToolbar.performClick(); idle()
+        assertTrue(texts(b.secondDownItem).any { "东洼29" in it && "西岗29" in it })
+        b.titleText.performClick()
+        waitFor("contract") { server.table("contract").any { it.get("productId").asLong == pid } }
+        val c = server.table("contract").first { it.get("productId").asLong == pid }
+        assertEquals(listOf("李四", "11010519491231002X", "230125100201", "6222000029", 12.0, 360.0),
+            listOf(c.get("partya").asString, c.get("partyaId").asString, c.get("villageCode").asString, c.get("partyaBankCard").asString, c.get("contractArea").asDouble, c.get("totalPrice").asDouble))
+        assertEquals(lands.toSet(), c.get("landIds").asString.split(",").map { it.toLong() }.toSet())
+        assertTrue(lands.all { ContractKit.row("land", it).get("contractId").asLong == c.get("id").asLong })
+    }
+
+    /** Picks one name per level in the region dialog, then confirms. */
+    private fun pickRegion(vararg names: String) {
+        val root = dialog()
+        for (name in names) {
+            var row: View? = null
+            waitFor("region $name") {
+                row = Album.views(root).filterIsInstance<android.widget.ListView>().firstNotNullOfOrNull { lv ->
+                    lv.adapter?.let { a -> (0 until a.count).map { a.getView(it, null, lv) }.firstOrNull { name in texts(it) } } }
+                row != null
+            }
+            row!!.performClick(); idle()
+        }
+        tap(root, "确定")
     }
 
     @Test fun j67_previewImagesFullScreen() {
