@@ -14,7 +14,7 @@ public final class ObserverArbiter<T> extends AtomicInteger implements Disposabl
     public final Observer2<? super T> downstream;
     public final Disposable resource;
     private final ArrayDeque<Object[]> queue;
-    private Disposable current = () -> { };
+    private volatile Disposable current = () -> { };
     private volatile boolean cancelled;
 
     public ObserverArbiter(Observer2<? super T> downstream, Disposable resource, int capacityHint) {
@@ -57,6 +57,7 @@ public final class ObserverArbiter<T> extends AtomicInteger implements Disposabl
         if (!cancelled) {
             cancelled = true;
             resource.dispose();
+            current.dispose();
         }
     }
 
