@@ -230,6 +230,7 @@ class WorkJobsTest {
         waitText({ tab.requireView() }, "去确认")
         tap(tab.requireView(), "去确认")
         val d = frag<WorkReortDetailFragment>(a)
+        waitFor("detail loaded") { WorkReortDetailFragment::class.java.getDeclaredField("contractInfo").also { it.isAccessible = true }.get(d) != null }
         d.viewBinding.textLabel4.performClick()
         assertEquals("请选择确认状态", toast())
         d.requireView().findViewById<View>(R.id.radio_1).performClick()
