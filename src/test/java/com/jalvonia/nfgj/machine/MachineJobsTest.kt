@@ -115,8 +115,8 @@ class MachineJobsTest {
         server.audit("machine", id, false, "车牌照片不清")
         val edit = host(VehicleAddFragment.newInstance(1, id))
         val f = frag<VehicleAddFragment>(edit)
-        waitFor("驳回原因") { dialogShowing("车牌照片不清") }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "取消")
+        waitFor("驳回原因") { shown("车牌照片不清") != null }
+        click(shown("车牌照片不清")!!, "取消")
         assertEquals("黑A50001", f.viewBinding.editItem3.editText.text.toString())
         type(f.viewBinding.editItem3, "黑A50002")
         f.viewBinding.labelSave.performClick()
@@ -138,8 +138,8 @@ class MachineJobsTest {
         photo(b.panelFirst)
         photo(b.panelSecond)
         b.labelThird.performClick()
-        waitFor("提示未填项") { dialogShowing("农机具尚有未填报的信息") }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        waitFor("提示未填项") { shown("农机具尚有未填报的信息") != null }
+        click(shown("农机具尚有未填报的信息")!!, "确定")
         waitFor("机具保存") { server.table("implement").any { it.get("userId")?.asLong == userId && it.get("width")?.asDouble == 3.5 } }
         val rec = server.table("implement").last { it.get("userId")?.asLong == userId && it.get("width")?.asDouble == 3.5 }
         assertEquals(2, rec.getAsJsonArray("media").size())
@@ -149,13 +149,13 @@ class MachineJobsTest {
         val id = rec.get("id").asLong
         server.audit("implement", id, false, "照片不清")
         val e = frag<TmplementAddFragment>(host(TmplementAddFragment.newInstance(1, id)))
-        waitFor("驳回原因") { dialogShowing("照片不清") }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "去修改")
+        waitFor("驳回原因") { shown("照片不清") != null }
+        click(shown("照片不清")!!, "去修改")
         assertEquals("3.5", e.viewBinding.iieWorkWidth.editText.text.toString())
         type(e.viewBinding.iieWorkWidth, "4")
         e.viewBinding.labelThird.performClick()
-        waitFor("提示未填项") { dialogShowing("农机具尚有未填报的信息") }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        waitFor("提示未填项") { shown("农机具尚有未填报的信息") != null }
+        click(shown("农机具尚有未填报的信息")!!, "确定")
         waitFor("机具修改") { server.table("implement").first { it.get("id").asLong == id }.get("width").asDouble == 4.0 }
         assertEquals(2, server.table("implement").first { it.get("id").asLong == id }.getAsJsonArray("media").size())
     }
@@ -196,8 +196,8 @@ class MachineJobsTest {
         waitFor("详情") { texts(d.requireView()).any { it.startsWith("黑A54001/") } }
         d.viewBinding.tvInfoText14.performClick()
         val works = nextActivity(vma, ContractLandWorkDetailActivity::class.java)
-        waitFor("轨迹列表") { dialogShowing("6.0") }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "回放")
+        waitFor("轨迹列表") { shown("6.0") != null }
+        click(shown("6.0")!!, "回放")
         val play = shadowOf(works).nextStartedActivity
         assertEquals(TracePlayBackActivity::class.java.name, play.component!!.className)
         assertEquals(workId, play.getLongExtra(TracePlayBackActivity.TAG_LAND_WORK_ID, 0))
@@ -276,8 +276,9 @@ class MachineJobsTest {
         views(item).filterIsInstance<EditText>().first().setText(s)
     }
 
-    private fun dialogShowing(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.let { texts(it.window!!.decorView).any { t -> t.contains(text) } } == true
+    /** The showing dialog with [text], whichever screen showed a dialog after it. */
+    private fun shown(text: String): View? = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) } }?.window?.decorView
 
     private fun pick(item: View, name: String) {
         item.performClick()
