@@ -1,4 +1,5 @@
-// Stand-in for AMap's AMapLocationClient: reports one fix from the setting standin.location ("lat,lng[,province,city,district,adcode]") when started.
+// Stand-in for AMap's AMapLocationClient: reports fixes from the setting standin.location ("lat,lng[,province,city,district,adcode]"),
+// read afresh for each fix: one when started in once mode, else one every interval until stopped.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -53,7 +54,8 @@ public class AMapLocationClient {
     }
 
     private void deliver() {
-        started = false;
+        started = !option.isOnceLocation();
+        if (started) handler.postDelayed(deliver, Math.max(option.getInterval(), 1));
         AMapLocation location = fromSetting(option.isNeedAddress());
         lastKnownLocation = location;
         if (listener != null) listener.onLocationChanged(location);

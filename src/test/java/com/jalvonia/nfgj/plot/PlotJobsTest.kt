@@ -75,26 +75,12 @@ class PlotJobsTest {
     @Test
     fun j46_addPlot_drawnOnMap_savedWithComputedArea() {
         user("13900004601")
-        val list = openMyPlots()
-        list.viewBinding.toolbar.llRightToolbar.performClick(); idle()
+        // 绘制：手动模式，在地图上点四个点，完成
+        val (list, form) = addPlot("南洼地") { draw ->
+            draw.viewBinding.labelThree.performClick()
+            for ((x, y) in listOf(60f to 60f, 220f to 60f, 220f to 200f, 60f to 200f)) tap(draw.viewBinding.mapView, x, y)
+        }
         val setting = list.requireActivity()
-        val form = top(setting, PlotInfoUploadFragment::class.java)
-        form.viewBinding.firstEditItem.editText.setText("南洼地")
-        form.viewBinding.secondDownItem.performClick(); idle()
-        pickRegion("黑龙江省", "哈尔滨市", "宾县", "宾州镇", "城东村")
-        // 绘制：手动模式，在地图上点四个点，完成，在信息窗确认
-        form.viewBinding.label3.performClick()
-        val forResult = shadowOf(setting).nextStartedActivityForResult
-        val draw = Robolectric.buildActivity(PlotDrawAddActivity::class.java, forResult.intent).setup().get()
-        idle(1000)
-        draw.viewBinding.labelThree.performClick()
-        for ((x, y) in listOf(60f to 60f, 220f to 60f, 220f to 200f, 60f to 200f)) tap(draw.viewBinding.mapView, x, y)
-        draw.viewBinding.labelOne.performClick(); idle()
-        click(draw.viewBinding.mapView, "确定")
-        assertTrue(draw.isFinishing)
-        shadowOf(setting).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(draw).resultIntent); idle()
-        val area = form.viewBinding.thirdEditItem.editText.text.toString()
-        form.viewBinding.fourthEditItem.editText.setText(area)
         // 包含农户：添加一户并勾选
         form.viewBinding.firstDownItem.performClick(); idle()
         val farmers = top(setting, SelectFarmerFragment::class.java)
@@ -115,6 +101,34 @@ class PlotJobsTest {
         assertEquals("230125100201", land["villageCode"].asString)
         assertEquals("王大山", land["farmerNames"].asString)
         waitFor("listed") { "南洼地" in texts(list.requireView()) }
+    }
+
+    @Test
+    fun j46_walkPlot_trackDrawnPointByPoint_savedWithArea() {
+        user("13900004602")
+        val walk = listOf(45.750 to 127.480, 45.750 to 127.4814, 45.751 to 127.4814, 45.751 to 127.480)
+        System.setProperty("standin.location", "45.750,127.480")
+        // 采集：开始采集后边走边定位 (每 2 秒一次)，轨迹逐点画出，完成
+        val (list, form) = addPlot("北坡地") { draw ->
+            draw.viewBinding.panelBottom.performClick()
+            draw.viewBinding.labelThree.performClick()
+            for ((n, p) in walk.withIndex()) {
+                System.setProperty("standin.location", "${p.first},${p.second}")
+                idle(2000)
+                val track = draw.viewBinding.mapView.map.getPolylines().last().points
+                assertEquals(n + 1, track.size)
+                assertEquals(LatLng(p.first, p.second), track.last())
+            }
+        }
+        System.clearProperty("standin.location")
+        form.viewBinding.label1.performClick()
+        waitFor("saved") { server.table("land").any { it["landName"]?.asString == "北坡地" } }
+        val land = server.table("land").last { it["landName"]?.asString == "北坡地" }
+        val fence = land["landFence"].asString.split("|").map { it.split(",").let { p -> LatLng(p[1].toDouble(), p[0].toDouble()) } }
+        assertEquals(walk.map { LatLng(it.first, it.second) }, fence.take(4))
+        assertEquals(String.format("%.2f", AMapUtils.calculateArea(fence.take(4)) * 0.0015).toDouble(), land["referenceArea"].asDouble, 0.011)
+        assertTrue(land["referenceArea"].asDouble > 10)
+        waitFor("listed") { "北坡地" in texts(list.requireView()) }
     }
 
     @Test
@@ -180,6 +194,28 @@ class PlotJobsTest {
         val r = RequestManger.getInstance().saveLandInfo(RefLandWithFarmersProtocol().apply { landInfo = land; landFarmerList = listOf() }, false).first()
         check(r.isSuccess) { r.message }
         server.table("land").last { it["landName"].asString == name && it["userId"].asLong == userId }["id"].asLong
+    }
+
+    /** 我的地块 › 新增：名称、区域，绘制 打开地图页，[draw] 画好后 完成 并在信息窗确认，服务面积取参考面积。 */
+    private fun addPlot(name: String, draw: (PlotDrawAddActivity) -> Unit): Pair<MinePlotManageFragment, PlotInfoUploadFragment> {
+        val list = openMyPlots()
+        list.viewBinding.toolbar.llRightToolbar.performClick(); idle()
+        val setting = list.requireActivity()
+        val form = top(setting, PlotInfoUploadFragment::class.java)
+        form.viewBinding.firstEditItem.editText.setText(name)
+        form.viewBinding.secondDownItem.performClick(); idle()
+        pickRegion("黑龙江省", "哈尔滨市", "宾县", "宾州镇", "城东村")
+        form.viewBinding.label3.performClick()
+        val forResult = shadowOf(setting).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(PlotDrawAddActivity::class.java, forResult.intent).setup().get()
+        idle(1000)
+        draw(map)
+        map.viewBinding.labelOne.performClick(); idle()
+        click(map.viewBinding.mapView, "确定")
+        assertTrue(map.isFinishing)
+        shadowOf(setting).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(map).resultIntent); idle()
+        form.viewBinding.fourthEditItem.editText.setText(form.viewBinding.thirdEditItem.editText.text.toString())
+        return list to form
     }
 
     /** 启动器 → 我的 → 地块管理。 */
