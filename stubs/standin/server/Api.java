@@ -177,7 +177,7 @@ final class Api {
             // 服务产品
             case "product/save": case "product/update": return productSave(b, u, k.endsWith("update"));
             case "product/homePage": return ok(page(productList(b, true).stream().map(x -> ref(x, "info", "mediaProtocolList")).collect(Collectors.toList()), b));
-            case "product/page": return ok(page(productList(b, false).stream().map(this::strip).collect(Collectors.toList()), b));
+            case "product/page": return ok(page(productList(b, false).stream().map(x -> ordered(x, u)).filter(x -> match(b, "status", x)).collect(Collectors.toList()), b));
             case "product/details/{id}": { JsonObject p = need("product", id); JsonObject o = ref(p, "info", "mediaProtocolList"); o.add("version", p.get("version")); return ok(o); }
             case "project/listByOrgId/{id}":
                 return ok(arr(st.t("project").values().stream().filter(p -> !p.has("orgIds") || a(p, "orgIds").contains(new JsonPrimitive(id)))
@@ -616,7 +616,7 @@ final class Api {
     List<JsonObject> productList(JsonObject b, boolean home) {
         Integer as = b.has("auditStatus") ? i(b, "auditStatus") : (home || !b.has("createUser") ? Integer.valueOf(2) : null);
         List<JsonObject> rows = st.rows("product").stream().filter(x -> (as == null || as == -1 || as.equals(i(x, "auditStatus"))) && match(b, "createUser", x)
-                && match(b, "status", x) && (blank(s(b, "regionCode")) || o(x, "regionCodeMap") == null
+                && (blank(s(b, "regionCode")) || o(x, "regionCodeMap") == null
                 || o(x, "regionCodeMap").keySet().stream().anyMatch(c -> regionOk(s(b, "regionCode"), c) || regionOk(c, s(b, "regionCode"))))).collect(Collectors.toList());
         String f = nvl(s(b, "sortFieldName"), "").toLowerCase().replace("_", "");
         String field = f.contains("price") ? "price" : f.contains("time") ? "id" : f.contains("sale") || f.contains("volume") ? "saledArea" : null;
@@ -626,6 +626,13 @@ final class Api {
             if (!Boolean.parseBoolean(asc)) Collections.reverse(rows);
         }
         return rows;
+    }
+
+    /** 已下单 (status 1) 按买方算：调用者对该产品有合同 */
+    JsonObject ordered(JsonObject p, JsonObject u) {
+        JsonObject o = strip(p);
+        o.addProperty("status", st.t("contract").values().stream().anyMatch(c -> Objects.equals(l(c, "productId"), l(p, "id")) && Objects.equals(l(c, "userId"), l(u, "id"))) ? 1 : 0);
+        return o;
     }
 
     // ---------------- staff ----------------
@@ -892,9 +899,14 @@ final class Api {
         List<JsonElement> out = new ArrayList<>();
         for (Map.Entry<String, String> wt : workTypes(c).entrySet()) {
             JsonArray ls = new JsonArray();
-            for (JsonObject land : lands(c))
-                ls.add(obj("landInfo", strip(land), "landWorkList", arr(works(w -> Objects.equals(l(w, "contractId"), l(c, "id")) && wt.getKey().equals(s(w, "workType"))
-                        && Objects.equals(l(w, "landId"), l(land, "id"))))));
+            for (JsonObject land : lands(c)) {
+                List<JsonElement> lw = works(w -> Objects.equals(l(w, "contractId"), l(c, "id")) && wt.getKey().equals(s(w, "workType")) && Objects.equals(l(w, "landId"), l(land, "id")));
+                // 地块的合同面积 (绑定时计入的面积) 与其已提报作业的面积
+                JsonObject info = strip(land);
+                info.addProperty("contractArea", d(land, "serverArea") > 0 ? d(land, "serverArea") : d(land, "referenceArea"));
+                info.addProperty("reportedArea", r2(lw.stream().map(JsonElement::getAsJsonObject).filter(w -> Objects.equals(i(w, "reportStatus"), 1)).mapToDouble(w -> d(w, "workArea")).sum()));
+                ls.add(obj("landInfo", info, "landWorkList", arr(lw)));
+            }
             out.add(obj("dictInfo", obj("dictType", "work_type", "infoId", Long.valueOf(wt.getKey()), "infoName", wt.getValue()), "refLandWithMachineWorkList", ls));
         }
         return out;
@@ -955,7 +967,6 @@ final class Api {
         if (small + big > 0) c.addProperty("contractArea", r2(small + big));
         c.addProperty("totalPrice", r2(total));
         c.addProperty("firstPayAmount", r2(total * d(c, "firstPayRate") / 100));
-        p.addProperty("status", 1);
         return ok(elec ? base + "standin/esign?contractId=" + l(c, "id") : "", "下单成功");
     }
 
@@ -1076,7 +1087,9 @@ final class Api {
                 if (!Objects.equals(i(c, "reportFlag"), 1)) throw new IllegalArgumentException("该合同没有待审核的提报");
                 c.addProperty("reportFlag", ok ? 2 : 4);
                 bump(c);
-                log(c, ok ? 2 : 4, remark, null, null, new JsonArray());
+                // 待确认记录带上服务组织最近一次提报的材料与说明，供确认方查看
+                JsonObject sub = st.rows("log").stream().filter(x -> Objects.equals(l(x, "contractId"), l(c, "id")) && Objects.equals(i(x, "objStatus"), 1)).findFirst().orElse(null);
+                log(c, ok ? 2 : 4, ok ? s(sub, "remark") : remark, null, null, ok ? a(sub, "media").deepCopy() : new JsonArray());
                 for (Long to : new LinkedHashSet<>(Arrays.asList(l(c, "userId"), l(st.get("org", l(c, "orgId")), "userId"))))
                     notify(to, "作业提报", "合同" + s(c, "contractNo") + (ok ? "的作业提报已审核，待确认" : "的作业提报被驳回" + why), 4);
                 return strip(c);
@@ -1167,7 +1180,7 @@ final class Api {
             put(m, "lng", s(last, "lng"));
             put(m, "lat", s(last, "lat"));
             put(m, "posTime", nvl(s(last, "time"), end));
-            put(m, "location", nvl(s(land, "address"), s(last, "lng") + "," + s(last, "lat")));
+            put(m, "location", s(last, "lng") + "," + s(last, "lat")); // 应用按"经度,纬度"读 (LocationNavigator)
         }
         return strip(st.insert("work", w, "landWorkId"));
     }

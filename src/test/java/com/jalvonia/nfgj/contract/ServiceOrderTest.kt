@@ -35,9 +35,11 @@ class ServiceOrderTest {
         return ContractKit.rowAt(page.viewBinding.rcy, page.mAdapter.datas.indexOfFirst { it.name == name })
     }
 
-    private fun openList(tag: String): Pair<com.jalvonia.nfgj.ui.activity.CommonJumpActivity, ServiceOrderFragment> {
+    /** Seller, product, [orderedBy] buyers order it, then the buyer who opens the list. */
+    private fun openList(tag: String, vararg orderedBy: String): Pair<com.jalvonia.nfgj.ui.activity.CommonJumpActivity, ServiceOrderFragment> {
         orgUser("13700000${tag}1", "服务社$tag")
-        product("深松服务$tag")
+        val p = product("深松服务$tag")
+        for (phone in orderedBy) ContractKit.order(p, orgUser(phone, "村集体$phone").phone!!)
         orgUser("13700000${tag}2", "村集体$tag")
         val act = host(ServiceOrderManagerFragment())
         val all = act.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -55,7 +57,7 @@ class ServiceOrderTest {
 
     @Test
     fun j32_listShowsPublishedProductsToOrder() {
-        val (_, all) = openList("01")
+        val (_, all) = openList("01", "13700000013")    // another buyer's order leaves it 去下单 for this one
         val shown = texts(rowOf(all, "深松服务01"))
         assertTrue(shown.toString(), shown.containsAll(listOf("深松整地作业补助项目", "10亩", "5亩", "去下单")))
     }

@@ -23,6 +23,8 @@ import com.jalvonia.nfgj.http.bean.AgrialImplementProtocol
 import com.jalvonia.nfgj.http.bean.AuthOrgProtocol
 import com.jalvonia.nfgj.http.bean.AgrialMachineDetailProtocol
 import com.jalvonia.nfgj.http.bean.AgrialMachineProtocol
+import com.jalvonia.nfgj.http.bean.LandProtocol
+import com.jalvonia.nfgj.http.bean.RefLandWithFarmersProtocol
 import com.jalvonia.nfgj.http.bean.RefAgrialImplementMediasProtocol
 import com.jalvonia.nfgj.ui.activity.ContractLandWorkDetailActivity
 import com.jalvonia.nfgj.ui.activity.TracePlayBackActivity
@@ -173,10 +175,10 @@ class MachineJobsTest {
     }
 
     @Test
-    fun j53_machineDetailShowsLocationAndCallsOwner() {
+    fun j53_machineDetailShowsLocationCallsOwnerAndNavigates() {
         val id = addMachine("黑A53001")
         server.audit("machine", id, true, null)
-        server.reportLandWork(work(id))
+        server.reportLandWork(work(id).apply { addProperty("landId", addPlot("五三号地")) })
         val vma = host(VehicleDetailFragment.newInstance(id))
         val d = frag<VehicleDetailFragment>(vma)
         waitFor("农机详情") { texts(d.requireView()).any { it.startsWith("黑A53001/") } }
@@ -184,6 +186,11 @@ class MachineJobsTest {
         d.viewBinding.tvInfoText12.performClick()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("tel:13900005300", dial.data.toString())
+        // 导航：地图应用打开农机最后的位置 (轨迹终点 126.534,45.744)
+        d.viewBinding.tvInfoText9.performClick()
+        val nav = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, nav.action)
+        assertEquals("geo:45.744,126.534?q=45.744,126.534", nav.data.toString())
     }
 
     @Test
@@ -226,6 +233,13 @@ class MachineJobsTest {
         }
         RequestManger.getInstance().agrialMachineAdd(AgrialMachineDetailProtocol().apply { this.info = info; files = listOf() }).first()
         server.table("machine").last { it.get("plateNumber")?.asString == plate }.get("id").asLong
+    }
+
+    /** 一块有地址的地，经由 App 的请求层添加。 */
+    private fun addPlot(name: String): Long = runBlocking {
+        val land = LandProtocol().apply { landName = name; address = "宾县宾州镇城东村"; referenceArea = 6.0 }
+        RequestManger.getInstance().saveLandInfo(RefLandWithFarmersProtocol().apply { landInfo = land; landFarmerList = listOf() }, false).first()
+        server.table("land").last { it.get("landName")?.asString == name }.get("id").asLong
     }
 
     private fun addImplement(owner: String): Long = runBlocking {

@@ -20,7 +20,11 @@ import com.jalvonia.nfgj.business.RequestManger
 import com.jalvonia.nfgj.contract.ContractKit
 import com.jalvonia.nfgj.http.bean.AgrialMachineDetailProtocol
 import com.jalvonia.nfgj.http.bean.AgrialMachineProtocol
+import com.jalvonia.nfgj.http.bean.ContractLandsProtocol
 import com.jalvonia.nfgj.http.bean.FileInfo
+import com.jalvonia.nfgj.http.bean.LandProtocol
+import com.jalvonia.nfgj.http.bean.RefLandWithFarmersProtocol
+import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import com.jalvonia.nfgj.ui.activity.CommonJumpActivity
 import com.jalvonia.nfgj.ui.fragment.JobDetailFragment
 import com.jalvonia.nfgj.ui.fragment.JobListfragment
@@ -231,6 +235,9 @@ class WorkJobsTest {
         tap(tab.requireView(), "去确认")
         val d = frag<WorkReortDetailFragment>(a)
         waitFor("detail loaded") { WorkReortDetailFragment::class.java.getDeclaredField("contractInfo").also { it.isAccessible = true }.get(d) != null }
+        // 服务组织提报时的照片与说明
+        waitFor("服务组织补充材料") { d.viewBinding.firstPhotosView.isShown && d.viewBinding.firstPhotosView.validDataSize == 1 }
+        assertEquals("按期完成", d.viewBinding.textLabel6.text.toString())
         d.viewBinding.textLabel4.performClick()
         assertEquals("请选择确认状态", toast())
         d.requireView().findViewById<View>(R.id.radio_1).performClick()
@@ -247,11 +254,26 @@ class WorkJobsTest {
     fun j64_jobSubmitByContractAndRecords() {
         val (c, w, _) = contractWithWork("64")
         bind(w, c)
+        // 合同绑定一块地 (服务面积 8 亩)，农机在其上的一次作业 (4 亩) 关联合同并提报
+        val land = runBlocking {
+            val info = LandProtocol().apply { landName = "六四号地"; referenceArea = 8.0; serverArea = 8.0 }
+            RequestManger.instance.saveLandInfo(RefLandWithFarmersProtocol().apply { landInfo = info; landFarmerList = listOf() }, false).first()
+            server.table("land").last { it.get("landName")?.asString == "六四号地" }.get("id").asLong
+        }
+        runBlocking { RequestManger.instance.addContractLands(ContractLandsProtocol().apply { contractId = c; landIdList = listOf(land) }).first() }
+        val w2 = server.reportLandWork(JsonObject().apply {
+            addProperty("machineId", work(w).get("machineId").asLong); addProperty("landId", land); addProperty("workType", 1); addProperty("workArea", 4.0)
+        }).get("landWorkId").asLong
+        bind(w2, c)
+        runBlocking { RetrofitFactory.get().doReportJobInfo(w2) }
         val a = ContractKit.host(JobSubmitFragment())
         val f = frag<JobSubmitFragment>(a)
         waitFor("合同行") { "村集体64" in WorkKit.rows(f.viewBinding.rcy) }
         tap(f.viewBinding.rcy, "村集体64")
         val r = frag<JobSubmitRecordFragment>(a)
         waitFor("作业行") { WorkKit.rows(r.viewBinding.recyclerView).any { "深松" in it } }
+        // 地块行：名称、合同面积、已提报面积
+        val rows = WorkKit.rows(r.viewBinding.recyclerView)
+        assertEquals(listOf("六四号地", "8.0", "4.0"), rows.subList(rows.indexOf("六四号地"), rows.indexOf("六四号地") + 3))
     }
 }
