@@ -150,9 +150,10 @@ final class Store {
 
     static JsonArray arr(Collection<? extends JsonElement> c) { JsonArray r = new JsonArray(); c.forEach(r::add); return r; }
 
-    /** 分页对象 {records, pageNumber, pageSize, totalPage, totalRow, empty} */
+    /** 分页对象 {records, pageNumber, pageSize, totalPage, totalRow, empty}；pageSize 为 0 时一页给出全部 */
     static JsonObject page(List<? extends JsonElement> rows, JsonObject b) {
-        int size = Math.max(1, Optional.ofNullable(i(b, "pageSize")).orElse(20));
+        Integer asked = i(b, "pageSize");
+        int size = Math.max(1, Objects.equals(asked, 0) ? rows.size() : Optional.ofNullable(asked).orElse(20));
         int num = Math.max(1, Optional.ofNullable(i(b, "pageNumber")).orElse(1));
         int total = rows.size();
         JsonArray rec = new JsonArray();
