@@ -91,19 +91,20 @@ public final class FragmentMineOrderListBinding implements ViewBinding {
       // before the remaining lookups run.
       IncludeEmptyBinding binding_emptyState = IncludeEmptyBinding.bind(emptyState);
 
-      id = R.id.tabButton1;
+      // The buttons are looked up by the ids the fragment matches in tabGroup's listener.
+      id = R.id.rb_all;
       RadioButton tabButton1 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton1 == null) {
         break missingId;
       }
 
-      id = R.id.tabButton2;
+      id = R.id.rb_wait_to;
       RadioButton tabButton2 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton2 == null) {
         break missingId;
       }
 
-      id = R.id.tabButton3;
+      id = R.id.rb_wait_pay;
       RadioButton tabButton3 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton3 == null) {
         break missingId;

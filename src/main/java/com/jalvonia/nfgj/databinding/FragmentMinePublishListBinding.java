@@ -100,25 +100,26 @@ public final class FragmentMinePublishListBinding implements ViewBinding {
       }
       IncludeEmptyBinding binding_emptyState = IncludeEmptyBinding.bind(emptyState);
 
-      id = R.id.tabButton1;
+      // The buttons are looked up by the ids the fragment matches in tabGroup's listener.
+      id = R.id.tab_checking;
       RadioButton tabButton1 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton1 == null) {
         break missingId;
       }
 
-      id = R.id.tabButton2;
+      id = R.id.tab_published;
       RadioButton tabButton2 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton2 == null) {
         break missingId;
       }
 
-      id = R.id.tabButton3;
+      id = R.id.tab_un_shelve;
       RadioButton tabButton3 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton3 == null) {
         break missingId;
       }
 
-      id = R.id.tabButton4;
+      id = R.id.tab_ck_fail;
       RadioButton tabButton4 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton4 == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvonia.nfgj.AppTestSupport.click
+import com.jalvonia.nfgj.AppTestSupport.clickText
 import com.jalvonia.nfgj.AppTestSupport.dialog
 import com.jalvonia.nfgj.AppTestSupport.fragment
 import com.jalvonia.nfgj.AppTestSupport.idle
@@ -25,6 +26,7 @@ import com.jalvonia.nfgj.ui.fragment.CommonFarmingServceFragment
 import com.jalvonia.nfgj.ui.fragment.PreviewImageFragment
 import com.jalvonia.nfgj.ui.fragment.ServiceHallFragment
 import com.jalvonia.nfgj.ui.fragment.mine.MineOrderFragment
+import com.jalvonia.nfgj.ui.fragment.mine.MineOrderListFragment
 import com.jalvonia.nfgj.ui.fragment.mine.MinePublishFragment
 import com.jalvonia.nfgj.ui.fragment.ServicesProductFragment
 import com.jalvonia.nfgj.ui.fragment.ServicesProductDetailFragment
@@ -122,8 +124,9 @@ class HallTest {
     private fun openMineItem(main: MainActivity, id: Int) = click(openMine(main).requireView(), id).let { nextActivity(main, SettingActivity::class.java).also { idle() } }
 
     @Test fun j23_orderPostAndCall_thenMyOrders_j26() {
-        val id = post("13911000231", "收割帮工")
+        val id = post("13911000231", "收割帮工"); val other = post("13911000231", "播种帮工")
         ContractKit.orgUser("13911000232", "买方社23")
+        runBlocking { RequestManger.getInstance().userPlaceAnOrder(other, 4).first() }      // an earlier order, not yet served
         val main = launchMain()
         fragment(main, HomeFragment::class.java).viewBinding.incomeText.performClick(); idle()
         val hall = fragment(main, ServiceHallFragment::class.java)
@@ -138,7 +141,13 @@ class HallTest {
 
         val mine = openMineItem(main, R.id.menuItem5)                                       // J26
         tab(fragment(mine, MineOrderFragment::class.java).viewBinding.tableLayout, "其他农事")
-        shows(mine.window.decorView, "收割帮工")
+        val page = fragment(mine, MineOrderFragment::class.java).childFragmentManager.fragments
+            .filterIsInstance<MineOrderListFragment>().first { it.type == 4 }.requireView()
+        waitFor("both orders") { texts(page).containsAll(listOf("收割帮工", "播种帮工")) }
+        clickText(page, "待付款")
+        waitFor("unpaid only") { texts(page).let { "播种帮工" in it && "收割帮工" !in it } }
+        clickText(page, "待服务")
+        waitFor("to serve only") { texts(page).let { "收割帮工" in it && "播种帮工" !in it } }
     }
 
     @Test fun j25_takeDownPublished_editRejectedAndResubmit() {
@@ -150,7 +159,7 @@ class HallTest {
         waitFor("off shelf") { server.table("hall").any { it.get("title")?.asString == "下架帮工" && it.get("auditStatus")?.asInt == 5 } }
         val page = fragment(mine, MinePublishFragment::class.java).childFragmentManager.fragments
             .filterIsInstance<MinePublishListFragment>().first { it.type == 4 }
-        page.viewBinding.tabGroup.check(R.id.tab_ck_fail)
+        clickText(page.requireView(), "审核失败")
         shows(page.requireView(), "待改帮工")
         tap(page.requireView(), "待改帮工")
         assertTrue(texts(dialog()).contains("照片不清楚"))                                  // the audit remark, before editing
