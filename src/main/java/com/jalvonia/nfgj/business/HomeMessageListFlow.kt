@@ -36,6 +36,7 @@ internal fun homeMessageListFlow(response: BaseResponse<CommonList<RefInfoMedias
                 dataProtocol.title = it.info.title
                 dataProtocol.createTime = it.info.createTime
                 dataProtocol.source = it.info.source
+                dataProtocol.url = it.info.url
                 if (!it.mediaProtocolList.isNullOrEmpty()) {
                     dataProtocol.coverUrl = it.mediaProtocolList[0].url
                 }

@@ -104,7 +104,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j19_policyAndNewsOpenItemsWithContent() {
+    fun j19_policyAndNewsOpenItemsWithContentOrLink() {
         server.addInfo(JsonObject().apply { addProperty("title", "只有标题的资讯") })
         server.addInfo(JsonObject().apply {
             addProperty("title", "农机购置补贴解读"); addProperty("content", "<p>补贴标准</p>"); addProperty("source", "农业农村局")
@@ -116,10 +116,18 @@ class HomeTabTest {
         assertNull(shadowOf(main).nextStartedActivity)
         policy.click("农机购置补贴解读")
         assertEquals(CommonWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val link = server.baseUrl() + "standin/news/19.html"
+        server.addInfo(JsonObject().apply { addProperty("title", "只有链接的新闻"); addProperty("url", link) })
         main.home().list(R.id.list_recycler).click(4) // 新闻
         val news = main.find<NewsFragment>().requireView()
-        waitFor("news list") { texts(news.list(R.id.recycler_view)).isNotEmpty() }
+        val rows = news.list(R.id.recycler_view)
+        waitFor("news list") { texts(rows).containsAll(listOf("只有链接的新闻", "农机购置补贴解读")) }
         assertTrue("新闻资讯" in texts(news))
+        rows.click("只有链接的新闻") // 只有链接的条目打开其网页
+        val web = nextActivity(main, CommonWebActivity::class.java).findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+        rows.scrollToPosition(2) // 三条都在：最早的一条在下方
+        waitFor("all news") { "只有标题的资讯" in texts(rows) }
     }
 
     @Test
