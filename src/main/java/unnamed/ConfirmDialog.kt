@@ -17,8 +17,9 @@ import com.jalvonia.nfgj.ShowConfirmDialogListener
 
 /**
  * 通用确认/提示对话框（标题、内容、一个或两个按钮）。
- * 只设了确定监听时为单按钮；设了取消文字或取消监听时为“取消 + 确定”；
- * 没有任何按钮监听且设置了自动关闭时不显示按钮。
+ * 设了取消文字或取消监听时为“取消 + 确定”。只设了确定监听时，看内容：问句（含“是否”“吗”或问号）
+ * 或“否则…”式的提醒是在动作之前征询，也为“取消 + 确定”，取消只关闭、不执行动作（调用方多关掉了返回键）；
+ * 其余只是告知，为单按钮。没有任何按钮监听且设置了自动关闭时不显示按钮。
  */
 class ConfirmDialog private constructor(context: Context, private val builder: Builder) : Dialog(context) {
 
@@ -40,7 +41,7 @@ class ConfirmDialog private constructor(context: Context, private val builder: B
         binding.dialogDesc.text = builder.message
         binding.dialogProgressLayout.visibility = View.GONE
 
-        val twoButtons = builder.cancelText != null || builder.cancelListener != null
+        val twoButtons = builder.cancelText != null || builder.cancelListener != null || builder.asks()
         val noButtons = !twoButtons && builder.confirmListener == null && builder.noticeListener == null &&
                 builder.autoDismissDelay > 0
         binding.dialogBottomBtnLayout.visibility = if (noButtons) View.GONE else View.VISIBLE
@@ -85,6 +86,10 @@ class ConfirmDialog private constructor(context: Context, private val builder: B
         internal var cancelable = true
         internal var cancelOnTouchOutside = false
         internal var autoDismissDelay = 0L
+
+        /** 确定会执行动作且内容在征询（问句或“否则”式提醒）。 */
+        internal fun asks() = confirmListener != null &&
+                QUESTION_MARKS.any { message.orEmpty().contains(it) }
 
         fun setTitle(title: String?) = apply { this.title = title }
         fun title(title: String?) = setTitle(title)
@@ -132,5 +137,9 @@ class ConfirmDialog private constructor(context: Context, private val builder: B
 
         fun build() = ConfirmDialog(context, this)
         fun create() = build()
+    }
+
+    private companion object {
+        val QUESTION_MARKS = listOf("是否", "吗", "？", "?", "否则")
     }
 }

@@ -208,7 +208,7 @@ fun showNoteDialog(activity: Activity, title: String?, descTxt: String?) {
 }
 
 /**
- * 显示确认对话框(单按钮)
+ * 显示确认对话框(不设取消监听；内容是问句时 ConfirmDialog 另给“取消”)
  * @param activity
  * @param title 标题
  * @param confirmText 确认按钮文字

@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,7 @@ class ContractTest {
         val (_, f) = manage()
         waitFor("stats") { f.viewBinding.dateText.text.toString() == "1.0" }
         assertTrue(texts(dialog()).any { it.contains("尚未补充地块") })
+        assertFalse("取消" in texts(dialog()))                            // a notice: one button
         clickText(dialog(), "确定")
         val shown = texts(firstRow(f.viewBinding.rcy))
         assertTrue(shown.toString(), shown.containsAll(listOf("村集体39", "服务社39", "去补充")))

@@ -24,12 +24,15 @@ import com.jalvonia.nfgj.ui.fragment.mine.MineSettingFragment
 import com.jalvonia.nfgj.ui.fragment.mine.ModifyPasswordFragment
 import com.jalvonia.nfgj.ui.fragment.mine.ModifyPhoneNumberFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J11–J16: Mine › 设置 and the pages it opens. */
@@ -90,7 +93,11 @@ class SettingsTest {
     fun j14_deleteTheAccount() {
         val a = openSettings("13800001401")
         click(settingsRoot(a), R.id.setting_item1)
-        assertTrue(texts(dialog()).contains("您是否要注销账号？"))
+        assertTrue(texts(dialog()).containsAll(listOf("您是否要注销账号？", "取消")))
+        clickText(dialog(), "取消")                                      // a question can be left
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNotNull(GlobalVars.userInfo)
+        click(settingsRoot(a), R.id.setting_item1)
         clickText(dialog(), "确定")
         waitFor("account deleted") { toast() == "注销成功" && GlobalVars.userInfo == null }
         assertNull(user("13800001401"))
