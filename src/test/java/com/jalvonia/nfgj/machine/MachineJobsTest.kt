@@ -105,8 +105,8 @@ class MachineJobsTest {
         type(b.editItem7, "2.5")
         b.labelSave.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请上传"))
-        photo(b.photoSlots[0].panel)
-        photo(b.photoSlots[1].panel)
+        photo(b.photoPanel1)
+        photo(b.photoPanel2)
         b.labelSave.performClick()
         waitFor("农机保存") { server.table("machine").any { it.get("plateNumber")?.asString == "黑A50001" } }
         val m = server.table("machine").first { it.get("plateNumber")?.asString == "黑A50001" }

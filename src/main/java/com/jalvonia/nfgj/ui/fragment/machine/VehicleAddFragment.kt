@@ -2,10 +2,14 @@ package com.jalvonia.nfgj.ui.fragment.machine
 
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.garrevex.common.ui.base.BaseFragment
 import com.jalvonia.nfgj.GlobalVars
+import com.jalvonia.nfgj.databinding.FragmentVehicleAddBinding
 import com.jalvonia.nfgj.http.bean.AgrialMachineDetailProtocol
 import com.jalvonia.nfgj.http.bean.AgrialMachineProtocol
 import com.jalvonia.nfgj.http.bean.FileInfo
@@ -26,7 +30,7 @@ import unnamed.ToastUtil
 /**
  * 添加/修改/查看农机。status：0 新增，1 审核失败后修改，2 只查看。
  */
-class VehicleAddFragment : BaseFragment<VehicleAddBinding>(), IPhotoCallback<FileInfo> {
+class VehicleAddFragment : BaseFragment<FragmentVehicleAddBinding>(), IPhotoCallback<FileInfo> {
     companion object {
         const val TAG_STATUS = "tag_status"
         const val TAG_ID = "tag_id"
@@ -44,7 +48,22 @@ class VehicleAddFragment : BaseFragment<VehicleAddBinding>(), IPhotoCallback<Fil
 
     /** 按照片类型保存，同一格再次拍照会替换。 */
     private val imageMap = mutableMapOf<Int, FileInfo>()
-    private var curSlot: VehicleAddBinding.PhotoSlot? = null
+    private var curSlot: PhotoSlot? = null
+
+    /** 一张照片格及其照片类型。 */
+    class PhotoSlot(val panel: FrameLayout, val image: ImageView, val tip: TextView, val flag: MediaFlagEnum)
+
+    private val photoSlots: List<PhotoSlot>
+        get() = viewBinding.run {
+            listOf(
+                PhotoSlot(photoPanel1, photoImage1, photoTip1, MediaFlagEnum.MACHINE_IMAGE_LEFT),
+                PhotoSlot(photoPanel2, photoImage2, photoTip2, MediaFlagEnum.MACHINE_IMAGE_RIGHT),
+                PhotoSlot(photoPanel3, photoImage3, photoTip3, MediaFlagEnum.MACHINE_DRIVING_LICENCE_FRONT),
+                PhotoSlot(photoPanel4, photoImage4, photoTip4, MediaFlagEnum.MACHINE_DRIVING_LICENCE_BACK),
+                PhotoSlot(photoPanel5, photoImage5, photoTip5, MediaFlagEnum.MACHINE_NAMEPLATE_IMAGE),
+                PhotoSlot(photoPanel6, photoImage6, photoTip6, MediaFlagEnum.MACHINE_ENGINE_NAMEPLATE_IMAGE)
+            )
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,7 +158,7 @@ class VehicleAddFragment : BaseFragment<VehicleAddBinding>(), IPhotoCallback<Fil
         }
         vehicleInfo.files?.forEach { file ->
             imageMap[file.flag] = file
-            viewBinding.photoSlots.firstOrNull { it.flag.code == file.flag }?.let { showPhoto(it, file) }
+            photoSlots.firstOrNull { it.flag.code == file.flag }?.let { showPhoto(it, file) }
         }
         if (status == 2) setOnlySee()
     }
@@ -154,7 +173,7 @@ class VehicleAddFragment : BaseFragment<VehicleAddBinding>(), IPhotoCallback<Fil
         }
     }
 
-    private fun pickPhoto(slot: VehicleAddBinding.PhotoSlot) {
+    private fun pickPhoto(slot: PhotoSlot) {
         curSlot = slot
         UiUtils.showPictureSource(attachActivity) { source ->
             if (source == 0 || source == 1) {
@@ -163,7 +182,7 @@ class VehicleAddFragment : BaseFragment<VehicleAddBinding>(), IPhotoCallback<Fil
         }
     }
 
-    private fun showPhoto(slot: VehicleAddBinding.PhotoSlot, file: FileInfo) {
+    private fun showPhoto(slot: PhotoSlot, file: FileInfo) {
         slot.tip.visibility = View.GONE
         GlideHelper.loadRounded(context, file.url, slot.image)
     }
