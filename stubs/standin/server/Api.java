@@ -901,6 +901,13 @@ final class Api {
             JsonArray ls = new JsonArray();
             for (JsonObject land : lands(c)) {
                 List<JsonElement> lw = works(w -> Objects.equals(l(w, "contractId"), l(c, "id")) && wt.getKey().equals(s(w, "workType")) && Objects.equals(l(w, "landId"), l(land, "id")));
+                // 每次作业：已提报的计其作业面积，可提报的为余下的面积
+                for (JsonElement e : lw) {
+                    JsonObject w = e.getAsJsonObject();
+                    double done = Objects.equals(i(w, "reportStatus"), 1) ? d(w, "workArea") : 0;
+                    w.addProperty("reportedArea", r2(done));
+                    w.addProperty("reportArea", r2(d(w, "workArea") - done));
+                }
                 // 地块的合同面积 (绑定时计入的面积) 与其已提报作业的面积
                 JsonObject info = strip(land);
                 info.addProperty("contractArea", d(land, "serverArea") > 0 ? d(land, "serverArea") : d(land, "referenceArea"));

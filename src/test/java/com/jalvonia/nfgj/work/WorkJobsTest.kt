@@ -275,5 +275,7 @@ class WorkJobsTest {
         // 地块行：名称、合同面积、已提报面积
         val rows = WorkKit.rows(r.viewBinding.recyclerView)
         assertEquals(listOf("六四号地", "8.0", "4.0"), rows.subList(rows.indexOf("六四号地"), rows.indexOf("六四号地") + 3))
+        // 其下已提报的作业行：已提报与可提报面积
+        assertTrue(rows.toString(), rows.containsAll(listOf("已提报：4.0亩", "可提报：0.0亩")))
     }
 }
