@@ -911,7 +911,7 @@ final class Api {
                 // 地块的合同面积 (绑定时计入的面积) 与其已提报作业的面积
                 JsonObject info = strip(land);
                 info.addProperty("contractArea", d(land, "serverArea") > 0 ? d(land, "serverArea") : d(land, "referenceArea"));
-                info.addProperty("reportedArea", r2(lw.stream().map(JsonElement::getAsJsonObject).filter(w -> Objects.equals(i(w, "reportStatus"), 1)).mapToDouble(w -> d(w, "workArea")).sum()));
+                info.addProperty("reportedArea", r2(lw.stream().mapToDouble(w -> d(w.getAsJsonObject(), "reportedArea")).sum()));
                 ls.add(obj("landInfo", info, "landWorkList", arr(lw)));
             }
             out.add(obj("dictInfo", obj("dictType", "work_type", "infoId", Long.valueOf(wt.getKey()), "infoName", wt.getValue()), "refLandWithMachineWorkList", ls));
