@@ -86,6 +86,12 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        surfaceHolder.addCallback(this);
+    }
+
     /**
      * 点击事件
      */
@@ -119,6 +125,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
         camera = openCamera(cameraId);
+        if (camera == null) return;
         configureCamera(camera);
         //设置显示画面
         try {
@@ -131,6 +138,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
 
     @Override
     public void surfaceChanged(@NonNull SurfaceHolder holder, int format, int width, int height) {
+        if (camera == null) return;
         // The preview is restarted only on the capture screen, so a surface change during
         // confirmation keeps the captured frame.
         if (viewBinding.takePhotoLt.getVisibility() == View.VISIBLE) {//处于拍照界面时重新预览
@@ -141,7 +149,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
-        // Removing the callback here is paired with the re-add in switchCamera.
+        // Removing the callback here is paired with the re-add in switchCamera and onResume.
         surfaceHolder.removeCallback(this);
         if (camera != null) {
             // The preview callback is cleared and the preview stopped before release. camera is
@@ -197,7 +205,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
      * 调整焦距
      */
     public void adjustZoom(boolean zoomIn) {
-        if (isZoomUnsupported()) {
+        if (camera != null && isZoomUnsupported()) {
             try {
                 Camera.Parameters params = camera.getParameters();
                 int maxZoom = params.getMaxZoom();
@@ -210,6 +218,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
                 } else {
                     zoom -= 5;
                 }
+                zoom = Math.max(0, Math.min(zoom, maxZoom));
                 params.setZoom(zoom);
                 camera.setParameters(params);
             } catch (Exception e) {
@@ -225,7 +234,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
 
     public final void updateDisplayOrientation(Activity activity) {
         Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, info);
+        Camera.getCameraInfo(cameraId, info);
 
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         int degrees = 0;
@@ -287,8 +296,11 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
             //图片文件路径
             String filePath = pathName;
             FileOutputStream os = new FileOutputStream(new File(filePath));
-            os.write(data, 0, data.length);
-            os.close();
+            try {
+                os.write(data, 0, data.length);
+            } finally {
+                os.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,12 +339,15 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
             surfaceHolder.addCallback(this);
             //摄像头切换
             if (frontCamera) {
-                camera = openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+                cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
+                camera = openCamera(cameraId);
                 frontCamera = false;
             } else {
-                camera = openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+                cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
+                camera = openCamera(cameraId);
                 frontCamera = true;
             }
+            if (camera == null) return;
             try {
                 //设置屏幕显示
                 camera.setPreviewDisplay(surfaceHolder);
