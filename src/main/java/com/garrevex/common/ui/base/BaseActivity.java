@@ -181,6 +181,9 @@ public class BaseActivity<T extends ViewBinding> extends SupportActivity {
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            if (ta != null) {
+                ta.recycle();
+            }
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -420,6 +423,7 @@ public class BaseActivity<T extends ViewBinding> extends SupportActivity {
         super.onDestroy();
         AppLogger.debug(TAG, "onDestroy activity=" + this);
         handler.removeCallbacks(addLayoutCacheRun);
+        hideLoading();
         removeLayoutCache();
         ViewUtils.setActivityBinding(this,null);
     }
