@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class BaseApplication extends Application  implements Application.Activit
         // Order matters: callbacks first, then the SDK, then initAfterSdk, which runs only after
         // both SDK init calls return.
         registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener());
         initSdk();
         initAfterSdk();
     }
