@@ -37,7 +37,7 @@ public abstract class BaseViewModelFragment<T extends ViewBinding, VM extends Ba
             viewModel = viewModelProvider.get(vmClass);
 
             // 初始化监听逻辑
-            if (!viewModel.isInited) {
+            if (!viewModel.isInited || !viewModel.messageLiveData.hasObservers()) {
                 if (isViewModelFromActivity()) {
                     // When the activity is not a BaseActivity, nothing is observed, yet isInited
                     // is still set below.
