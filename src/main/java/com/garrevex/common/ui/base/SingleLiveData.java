@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppLogger;
@@ -23,9 +25,15 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
      */
     public final java.util.HashMap<Observer<? super T>, AtomicBoolean> observerPending = new HashMap<>();
 
+    private final HashMap<Observer<? super T>, Observer<? super T>> observerWrappers = new HashMap<>();
+
+    private final HashMap<Observer<? super T>, LifecycleOwner> observerOwners = new HashMap<>();
+
     private void onLifecycleEvent(Observer observer, LifecycleOwner owner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             observerPending.remove(observer);
+            observerWrappers.remove(observer);
+            observerOwners.remove(observer);
         }
     }
 
@@ -54,7 +62,10 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
         lifecycle.addObserver((LifecycleEventObserver) (o, event) -> onLifecycleEvent(observer, o, event));
         // The original observer is wrapped here, so the flag gate only applies to observers added
         // through this method.
-        super.observe(owner, o -> dispatchToObserver(observer, o));
+        Observer<? super T> wrapper = o -> dispatchToObserver(observer, o);
+        observerWrappers.put(observer, wrapper);
+        observerOwners.put(observer, owner);
+        super.observe(owner, wrapper);
     }
 
     @Override
@@ -67,12 +78,26 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         observerPending.remove(observer);
-        super.removeObserver(observer);
+        observerOwners.remove(observer);
+        Observer<? super T> wrapper = observerWrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     @Override
     public void removeObservers(@NonNull LifecycleOwner owner) {
-        observerPending.clear();
+        Iterator<Map.Entry<Observer<? super T>, LifecycleOwner>> it = observerOwners.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Observer<? super T>, LifecycleOwner> entry = it.next();
+            if (entry.getValue() == owner) {
+                observerPending.remove(entry.getKey());
+                observerWrappers.remove(entry.getKey());
+                it.remove();
+            }
+        }
         super.removeObservers(owner);
     }
 
