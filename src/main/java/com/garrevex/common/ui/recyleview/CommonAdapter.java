@@ -36,10 +36,12 @@ public abstract class CommonAdapter<T> extends BaseAdapter<T, CommonAdapter.Comm
         }
 
         public void bindText(int id, String value) {
-            // A null or empty value leaves the previous text, which on a reused holder belongs to
+            // A null or empty value clears the previous text, which on a reused holder belongs to
             // another item.
             if (StringUtils.isNotEmpty(value)) {
                 ((TextView) itemView.findViewById(id)).setText(value);
+            } else {
+                ((TextView) itemView.findViewById(id)).setText("");
             }
         }
 
