@@ -91,8 +91,8 @@ public abstract class CommonFooterAdapter<T> extends BaseAdapter<T, RecyclerView
 
     @Override
     public int getItemCount() {
-        // One footer row is always added, even for empty data. It sits at index datas.size().
-        return super.getItemCount() + 1;
+        // One footer row is added when isShowFootView is true, even for empty data. It sits at index datas.size().
+        return super.getItemCount() + (isShowFootView ? 1 : 0);
     }
 
     @Override
@@ -160,8 +160,7 @@ public abstract class CommonFooterAdapter<T> extends BaseAdapter<T, RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // When isShowFootView is false, the footer slot is built by the base adapter from
-        // getItemLayoutId() instead.
+        // When isShowFootView is false, no footer slot is counted, so no footer is built.
         if (VIEW_TYPE_FOOTER == viewType && isShowFootView) {
             View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_load_more, parent,
                     false);
@@ -182,8 +181,12 @@ public abstract class CommonFooterAdapter<T> extends BaseAdapter<T, RecyclerView
         if (mSelectList == null) {
             mSelectList = new ArrayList<>();
         }
-        // Appends every item without skipping ones already selected.
-        mSelectList.addAll(datas);
+        // Appends every item, skipping ones already selected.
+        for (T item : datas) {
+            if (mSelectList.indexOf(item) == -1) {
+                mSelectList.add(item);
+            }
+        }
         notifyDataSetChanged();
     }
 
