@@ -15,7 +15,8 @@ import com.garrevex.common.R;
 import unnamed.ColorResolver;
 
 /**
- * Reserves dividerHeight pixels below every child and draws a bar there with paint and, if set,
+ * Reserves dividerHeight pixels below every child (to its right for HORIZONTAL) and draws a bar
+ * there with paint and, if set,
  * with divider.
  */
 public class CommonItemDecoration extends RecyclerView.ItemDecoration {
@@ -45,8 +46,12 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                                @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Space is always reserved below each item, whatever the orientation.
-        outRect.set(0, 0, 0, dividerHeight);
+        // Space is reserved to the right of each item for HORIZONTAL, below it otherwise.
+        if (orientation == DividerItemDecoration.HORIZONTAL) {
+            outRect.set(0, 0, dividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, dividerHeight);
+        }
     }
 
     @Override
