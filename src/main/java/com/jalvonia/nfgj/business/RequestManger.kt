@@ -76,8 +76,8 @@ class RequestManger {
      */
     fun MutableMap<String, Any?>.addPage(page: Int, perPageNum: Int) {
         val map = mutableMapOf<String, Any?>()
-        map["pageSize"] = page
-        map["pageNumber"] = perPageNum
+        map["pageSize"] = perPageNum
+        map["pageNumber"] = page
         this["page"] = map
     }
 
