@@ -174,6 +174,8 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
         } else {
             // On failure the current record is kept in the fail list, which startUpload clears.
             failDatas.add(curUpDownInfo!!)
+            callback?.hideUploadLoading()
+            doUploadOver()
         }
     }
 
@@ -215,6 +217,7 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
                         } else {
                             ToastUtil.show(it.message)
                         }
+                        sendUploadResult(false)
                     }
                 }
             }
