@@ -66,8 +66,8 @@ class AuthInfoUploadHelper(
 
 
     fun startUpload(info: AuthOrgProtocol, callback: UploadCallback) {
-        // A call made while an upload is still running is ignored. isWorking is cleared only in
-        // doUploadOver.
+        // A call made while an upload is still running is ignored. isWorking is cleared in
+        // doUploadOver or when the upload fails.
         if (isWorking) {
             return
         }
@@ -128,6 +128,7 @@ class AuthInfoUploadHelper(
      */
     private fun uploadImgFail() {
         ToastUtil.show("图片上传失败")
+        isWorking = false
         callback?.hideUploadLoading()
     }
 
@@ -164,6 +165,7 @@ class AuthInfoUploadHelper(
                     } else {
                         ToastUtil.show(it.message)
                     }
+                    isWorking = false
                     callback?.hideUploadLoading()
                 }
             }
