@@ -126,6 +126,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
      */
     private fun uploadImgFail() {
         ToastUtil.show("图片上传失败")
+        isWorking = false
         callback?.hideUploadLoading()
     }
 
@@ -196,6 +197,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
                         } else {
                             ToastUtil.show(it.message)
                         }
+                        isWorking = false
                         callback?.hideUploadLoading()
                     }
                 }

@@ -143,6 +143,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
 
     private fun uploadImgFail() {
         ToastUtil.showToast("图片上传失败")
+        isWorking = false
         callback?.hideUploadLoading()
     }
 
@@ -180,6 +181,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
                     } else {
                         ToastUtil.showToast(it.message)
                     }
+                    isWorking = false
                     callback?.hideUploadLoading()
                 }
             }
