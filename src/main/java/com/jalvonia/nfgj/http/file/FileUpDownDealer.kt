@@ -135,6 +135,7 @@ class FileUpDownDealer(private var callback: FileTaskCallback?) {
             .flowOn(mExecutor.asCoroutineDispatcher())
             .collect {
                 AppLogger.debug(TAG, "fileUpload result,it=$it")
+                val tempPath = if (fileInfo.data != null) fileInfo.url else null
                 if (it.isSuccess) {
                     it.result.isUploadSuccess = true
                     task.updateFileInfo(it.result)
@@ -142,8 +143,8 @@ class FileUpDownDealer(private var callback: FileTaskCallback?) {
                 } else {
                     function(TaskResult(task, false, "图片上传失败"))
                 }
-                if (fileInfo.data != null) {//删除临时文件
-                    FileUtils.deleteFile(fileInfo.url)
+                if (tempPath != null) {//删除临时文件
+                    FileUtils.deleteFile(tempPath)
                 }
             }
     }
