@@ -21,7 +21,7 @@ class ServiceAgreementInfoUploadHelper(val fragment: BaseFragment<*>) {
 
     fun startUpload(info: RefTownOrganizationProtocol, callBack: UploadCallback) {
         this.callback = callBack
-        this.callback?.hideUploadLoading()
+        this.callback?.showUploadLoading(null)
 
         val list = arrayListOf<FileInfo>()
         // Copied so the upload keeps its own list while mediaList is cleared and refilled with the
