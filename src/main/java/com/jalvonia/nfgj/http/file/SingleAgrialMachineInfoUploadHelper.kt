@@ -99,6 +99,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
     private fun uploadImgFail() {
         ToastUtil.showToast("图片上传失败")
         callback?.hideUploadLoading()
+        isWorking = false
     }
 
     override fun doPicResult(message: Message?) {
@@ -189,6 +190,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
                             ToastUtil.showToast(it.message)
                         }
                         callback?.hideUploadLoading()
+                        isWorking = false
                     }
                 }
         }

@@ -100,6 +100,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
     private fun uploadImgFail() {
         ToastUtil.showToast("图片上传失败")
         callback?.hideUploadLoading()
+        isWorking = false
     }
 
     override fun doPicResult(message: Message?) {
@@ -190,6 +191,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
                             ToastUtil.showToast(it.message)
                         }
                         callback?.hideUploadLoading()
+                        isWorking = false
                     }
                 }
         }
