@@ -117,6 +117,7 @@ class WorkReportUploadHelper(fragment: BaseFragment<*>): BaseDownUploadHelper<Re
 
     private fun uploadImgFail() {
         ToastUtil.show("图片上传失败")
+        isWorking = false
         callback?.hideUploadLoading()
     }
 
@@ -154,6 +155,7 @@ class WorkReportUploadHelper(fragment: BaseFragment<*>): BaseDownUploadHelper<Re
                             } else {
                                 ToastUtil.show(it.message)
                             }
+                            isWorking = false
                             callback?.hideUploadLoading()
                         }
                     }
