@@ -77,6 +77,7 @@ class ContractLandWorkDetailActivity : BaseActivity<FragmentContractLandWorkDeta
         // and is passed to the request as null.
         endTime = DateFormatUtils.currentDate()
         initView()
+        initData()
     }
 
     private fun getAgrialWorkTrace(dateFlag:Int,workType : Int?,startTime:String?,endTime:String?){
@@ -153,10 +154,12 @@ class ContractLandWorkDetailActivity : BaseActivity<FragmentContractLandWorkDeta
         }
         landPosition?.let {it1->
             val position=it1.split(",")
-            if(position.isNotEmpty()){
+            val lng=position.getOrNull(0)?.toDoubleOrNull()
+            val lat=position.getOrNull(1)?.toDoubleOrNull()
+            if(lng!=null&&lat!=null){
                 // Clears earlier markers so only the current land marker is shown.
                 mMap?.clear()
-                MapMarkerHelper.getInstance().addPositionMarker(mMap,position[0].toDouble(),position[1].toDouble())
+                MapMarkerHelper.getInstance().addPositionMarker(mMap,lng,lat)
             }
         }
         viewBinding.detailText.setOnClickListener {
@@ -268,9 +271,6 @@ class ContractLandWorkDetailActivity : BaseActivity<FragmentContractLandWorkDeta
     override fun onResume() {
         super.onResume()
         viewBinding.mapView.onResume()
-        // Runs on every resume, not just the first, so returning to this screen repeats the
-        // request and can open another dialog.
-        initData()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
