@@ -471,6 +471,13 @@ public class H5Activity extends BaseActivity<ActivityH5Binding> implements IPhot
         } else {
             EasyPermissions.requestPermissions(activity,
                      "请同意使用相机功能", 1, Manifest.permission.CAMERA);
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
 
     }
