@@ -119,6 +119,10 @@ class PlotJobsTest {
                 assertEquals(n + 1, track.size)
                 assertEquals(LatLng(p.first, p.second), track.last())
             }
+            // 撤销：采集的轨迹没有点标记，点了页面仍在，轨迹不变
+            draw.viewBinding.labelTwo.performClick(); idle()
+            assertFalse(draw.isFinishing)
+            assertEquals(walk.size, draw.viewBinding.mapView.map.getPolylines().last().points.size)
         }
         System.clearProperty("standin.location")
         form.viewBinding.label1.performClick()

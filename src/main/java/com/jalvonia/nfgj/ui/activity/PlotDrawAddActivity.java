@@ -36,8 +36,10 @@ import com.jalvonia.nfgj.http.bean.PlotsInfoVo;
 import com.jalvonia.nfgj.ui.common.LocationHelp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.ColorResolver;
 import unnamed.MapMarkerHelper;
@@ -285,7 +287,7 @@ public class PlotDrawAddActivity extends BaseActivity<ActivityPlotDrawBinding> i
                 viewBinding.labelThree.setText("开始采集");
                 break;
 
-            // Manual mode starts with empty point and marker lists. Collect mode keeps
+            // Manual mode starts with empty point and marker lists. Collect mode clears
             // currentPoint, and onLocationChanged creates it when it is null.
             case R.id.label_three:
                 if (isManual) {
@@ -307,6 +309,8 @@ public class PlotDrawAddActivity extends BaseActivity<ActivityPlotDrawBinding> i
                     viewBinding.labelThree.setVisibility(View.GONE);
                     viewBinding.panelTop.setVisibility(View.VISIBLE);
                     plot = null;
+                    currentPoint = null;
+                    polylineOptions = null;
                     currentPolyline = null;
                     currentPolygon = null;
                     mMap.setMyLocationStyle(MapMarkerHelper.createMyLocationStyle());
@@ -386,7 +390,7 @@ public class PlotDrawAddActivity extends BaseActivity<ActivityPlotDrawBinding> i
             // Undo removes the last point and its marker together to keep the indices aligned. A
             // lone point cannot be removed while mPlotsInfoVo is set.
             case R.id.label_two:
-                if (currentPoint == null || currentPoint.isEmpty()) {
+                if (currentPoint == null || currentPoint.isEmpty() || currentMarker == null) {
                     return;
                 }
                 if (currentPoint.size() == 1) {
@@ -438,7 +442,7 @@ public class PlotDrawAddActivity extends BaseActivity<ActivityPlotDrawBinding> i
                 res.position = plot.marker.getPosition().longitude + "," + plot.marker.getPosition().latitude;
                 // "#.00" keeps two decimals; for example, an area of 15.004 becomes "15.00" and
                 // then 15.0.
-                DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String s = decimalFormat.format(plot.area);
                 res.referenceArea = Double.parseDouble(s);
             }
