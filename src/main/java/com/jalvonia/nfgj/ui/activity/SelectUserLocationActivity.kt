@@ -87,7 +87,8 @@ class SelectUserLocationActivity : BaseActivity<ActivitySelectLocationBinding>()
             GeocodeSearch(this)
         } catch (e: AMapException) {
             e.printStackTrace()
-            null
+            hideLoading()
+            return
         }
 
         geocoderSearch!!.setOnGeocodeSearchListener(object :
