@@ -222,7 +222,10 @@ class MachineJobsTest {
         assertEquals("黑A57001/赵黑A57001", pb.timeEnd.text.toString())
         assertEquals(4, pb.progressSeekBar.max)
         pb.playImage.performClick()
-        waitFor("播放到终点", 20_000) { pb.progressSeekBar.progress == pb.progressSeekBar.max }
+        idle(1_000)
+        assertEquals("一段 150 秒，走完前进度不动", 0, pb.progressSeekBar.progress)
+        idle(600_000)
+        assertEquals(pb.progressSeekBar.max, pb.progressSeekBar.progress)
         assertEquals("10:00", pb.speedText.text.toString())
     }
 

@@ -41,7 +41,7 @@ class TracePlayBackActivity : BaseActivity<ActivityTracePlaybackBinding>() {
 
     private var mLatLng: ArrayList<LatLng>? = null
     private var smoothMarker: MovingPointOverlay? = null
-    private var mIndex = 1
+    private var mIndex = 2
     private var traceInfo: RefLandWorkWithTraceProtocol? = null
 
     var myCountDownTimer: MyCountDownTimer? = null
@@ -365,10 +365,10 @@ class TracePlayBackActivity : BaseActivity<ActivityTracePlaybackBinding>() {
         // place in mLatLng, which the seek bar and later segments also read.
         mLatLng!![pair.first as Int] = firstLatLng
         val splitList =
-            mLatLng!!.subList(0, 2)
+            mLatLng!!.subList(0, minOf(2, mLatLng!!.size))
         smoothMarker?.setPoints(splitList)
         val secondTime = ((DateFormatUtils.toMillis(
-            traceInfo?.machineTraceList!![1].time,
+            traceInfo?.machineTraceList!![splitList.size - 1].time,
             3
         ) - DateFormatUtils.toMillis(
             traceInfo?.machineTraceList!![0].time,
@@ -381,14 +381,14 @@ class TracePlayBackActivity : BaseActivity<ActivityTracePlaybackBinding>() {
         // STOP when that segment ends at the last point.
         smoothMarker?.setMoveListener { v ->
             if (v == 0.0) {
-                if (mLatLng!!.size == mIndex) {
+                if (mLatLng!!.size <= mIndex) {
                     mMoveMarkState = MoveMarkState.STOP_STATE
                     viewBinding.playImage.setImageResource(R.drawable.ic_head_end_start)
                 }
+                // Each segment end bumps progress by one. onProgressChanged then loads the next
+                // two-point segment, so playback advances through the track this way.
+                viewBinding.progressSeekBar.progress = viewBinding.progressSeekBar.progress + 1
             }
-            // Every move callback bumps progress by one. onProgressChanged then loads the next
-            // two-point segment, so playback advances through the track this way.
-            viewBinding.progressSeekBar.progress = viewBinding.progressSeekBar.progress + 1
         }
 
     }
