@@ -47,6 +47,8 @@ class ContractLandWorkListAdapter(
             // Stays null when landInfo is null, and is then passed on as null to the detail
             // screen.
             var pos: String? = null
+            viewBinding.tvLandName.text = ""
+            viewBinding.tvLandArea.text = ""
             info.landInfo?.let {
                 viewBinding.tvLandName.text = it.landName
                 viewBinding.tvLandArea.text = "${it.serverArea.toDouble()}亩"
