@@ -52,19 +52,20 @@ class ContractManageAdapter(
             viewBinding.tvSignTime.text = contractInfo.signTime
             viewBinding.tvProductName.text = contractInfo.productName
             viewBinding.tvContractArea.text = "${contractInfo.contractArea}亩"
-            // A null landArea leaves the previous text in place.
+            viewBinding.tvLandArea.text = ""
             contractInfo.landArea?.let {
                 viewBinding.tvLandArea.text = "${it.toDouble()}亩"
             }
 
             // Rows are recycled, so these defaults are set before the status switch. An unmatched
-            // status keeps them and leaves the icon and tvSupplement unchanged.
+            // status keeps them and leaves the icon unchanged.
             viewBinding.tvJump.visibility = View.GONE
             viewBinding.ivStatus.visibility = View.VISIBLE
             viewBinding.viewHiddenAction.visibility = View.GONE
+            viewBinding.tvSupplement.visibility = View.GONE
             when (contractInfo.status) {
-                // Draft, pending and returned contracts keep the jump action hidden and do not
-                // touch tvSupplement.
+                // Draft, pending and returned contracts keep the jump action and tvSupplement
+                // hidden.
                 ContractStatus.NO_SIGN_PAPER.code -> {
                     // 草稿
                     viewBinding.tvJump.visibility = View.GONE

@@ -50,18 +50,20 @@ class ContractManageListAdapter(
             viewBinding.tvSignTime.text = contractInfo.signTime
             viewBinding.tvProductName.text = contractInfo.productName
             viewBinding.tvContractArea.text = "${contractInfo.contractArea}亩"
+            viewBinding.tvLandArea.text = ""
             contractInfo.landArea?.let {
                 viewBinding.tvLandArea.text = "${it.toDouble()}亩"
             }
 
             // These defaults are set before the switch because rows are recycled. An unmatched
-            // status keeps them and leaves the icon and tvSupplement as they were.
+            // status keeps them and leaves the icon as it was.
             viewBinding.tvJump.visibility = View.GONE
             viewBinding.ivStatus.visibility = View.VISIBLE
             viewBinding.viewHiddenAction.visibility = View.GONE
+            viewBinding.tvSupplement.visibility = View.GONE
             when (contractInfo.status) {
-                // Draft, pending and returned contracts hide the jump action and leave
-                // tvSupplement untouched.
+                // Draft, pending and returned contracts hide the jump action and keep
+                // tvSupplement hidden.
                 ContractStatus.NO_SIGN_PAPER.code -> {
                     // 草稿
                     viewBinding.tvJump.visibility = View.GONE
