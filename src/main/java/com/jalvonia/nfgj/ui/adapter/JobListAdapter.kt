@@ -3,6 +3,7 @@ package com.jalvonia.nfgj.ui.adapter
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.garrevex.common.ui.recyleview.CommonFooterAdapter
 import com.jalvonia.nfgj.R
 import com.jalvonia.nfgj.databinding.ItemJoblistDetailBinding
@@ -54,10 +55,14 @@ class JobListAdapter : CommonFooterAdapter<LandWorkProtocol> {
                 viewBinding.text5.text="暂无"
             }
             var imgurl=""
-            // A null or empty machine URL skips this load.
+            // A null or empty machine URL skips this load and clears the picture.
             if(!info.machineImgUrl.isNullOrEmpty()){
                 imgurl=info.machineImgUrl?:""
                 GlideHelper.loadWithFade(imgurl, viewBinding.imageView)
+            }else{
+                // Cancels a load still running for the previous entry, so it cannot land later.
+                Glide.with(viewBinding.imageView.context).clear(viewBinding.imageView)
+                viewBinding.imageView.setImageDrawable(null)
             }
 
         }
