@@ -142,6 +142,7 @@ class JobSubmitDetailAdapter : CommonFooterAdapter<LandWorkProtocol> {
                             viewBinding.tvReport.setTextColor(ColorResolver.getColor(R.color.color_aaa))
                             viewBinding.tvReport.setTextColor(ColorResolver.getColor(R.color.color_white))
                             viewBinding.tvReport.setBackgroundResource(R.drawable.shape_solid_f6f6f6_border100_d9d9d9)
+                            viewBinding.tvReport.setOnClickListener(null)
                             // The last setTextColor call wins, so the 已提报 text ends up color_aaa.
                             viewBinding.tvReport.setTextColor(ColorResolver.getColor(R.color.color_aaa))
                         }
