@@ -57,11 +57,15 @@ class MineContractAdapter(val fragment: BaseFragment<*>) : BaseAdapter<ContractP
             val totalPrice = contractInfo.totalPrice
             if (totalPrice != null) {
                 viewBinding.statusText.text = "${totalPrice}元"
+            } else {
+                viewBinding.statusText.text = ""
             }
 
             // These are defaults for every bind. dateText stays hidden unless the status is
-            // NO_SIGN_PARTYB with loginType 2.
+            // NO_SIGN_PARTYB with loginType 2, and amountText unless it is NO_SIGN_PAPER with
+            // loginType 1.
             viewBinding.dateText.visibility = View.GONE
+            viewBinding.amountText.visibility = View.GONE
             viewBinding.icon.visibility = View.VISIBLE
 
             val status = contractInfo.status
@@ -73,9 +77,8 @@ class MineContractAdapter(val fragment: BaseFragment<*>) : BaseAdapter<ContractP
             } else if (status == ContractStatus.NO_SIGN_PAPER.value) {
                 val loginType = contractInfo.loginType
 
-                // Only loginType 1 brings amountText back for NO_SIGN_PAPER. Only NO_SIGN_PARTYB
-                // with loginType 2 hides amountText again. Both unsigned states share the no-sign
-                // icon.
+                // Only loginType 1 shows amountText for NO_SIGN_PAPER. Both unsigned states share
+                // the no-sign icon.
                 if (loginType == 1) {
                     viewBinding.amountText.visibility = View.VISIBLE
                     viewBinding.dateText.visibility = View.GONE
