@@ -62,6 +62,7 @@ class MineOrderListAdapter : CommonFooterAdapter<RefOrderProtocol>() {
 
                 //  services_type
                 val workTypeMap = serverInfo.workTypeMap
+                viewBinding.compatLayout.removeAllViews()
                 if (!workTypeMap.isNullOrEmpty()) {
                     // Starting at -1 and incrementing before use gives the first entry index 0.
                     var index = -1
@@ -104,6 +105,8 @@ class MineOrderListAdapter : CommonFooterAdapter<RefOrderProtocol>() {
                     } else {
                         viewBinding.subtitleText.text = "${servicesPrice}元"
                     }
+                } else {
+                    viewBinding.subtitleText.text = ""
                 }
 
                 viewBinding.titleText.text = "下单时间：${serverInfo.startTime}"
