@@ -40,6 +40,7 @@ class MinePubishListAdapter(val fragment: MinePublishListFragment) : CommonFoote
                 }
             }
 
+            viewBinding.dateText.visibility = View.GONE
             if (info.info != null) {
                 // The title is shown only when name is null or empty.
                 if (info.info!!.name.isNullOrEmpty()) {
