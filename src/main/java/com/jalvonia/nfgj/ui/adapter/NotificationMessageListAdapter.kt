@@ -9,12 +9,15 @@ import com.jalvonia.nfgj.http.bean.MessageNotifyProtocol
 
 class NotificationMessageListAdapter:CommonFooterAdapter<MessageNotifyProtocol>() {
     inner class LayoutViewHolder(private val viewBinding: ItemNotificationListBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+        private val defaultIcon = viewBinding.leftIcon.drawable
 
         fun doBind(position: Int, policy: MessageNotifyProtocol) {
-            // Position 0 keeps the layout's icon. Nothing resets the icon, so a holder reused at
-            // position 0 keeps ic_policy_409.
+            // Position 0 keeps the layout's icon. A holder reused at position 0 gets the
+            // layout's icon back.
             if (position != 0) {
                 viewBinding.leftIcon.setImageResource(R.drawable.ic_policy_409)
+            } else {
+                viewBinding.leftIcon.setImageDrawable(defaultIcon)
             }
         }
     }
