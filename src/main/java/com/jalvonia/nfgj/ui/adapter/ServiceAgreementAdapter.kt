@@ -82,7 +82,7 @@ class ServiceAgreementAdapter constructor(val fragment: BaseFragment<*>) :
                 }else{
                     viewBinding.i.visibility=View.GONE
                 }
-            }else if (agreementInfo.status != null && agreementInfo.status == 0) {
+            }else {
                 viewBinding.i.visibility=View.GONE
                 viewBinding.d.visibility=View.GONE
             }
