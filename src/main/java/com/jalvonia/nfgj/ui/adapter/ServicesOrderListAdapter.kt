@@ -69,19 +69,20 @@ class ServicesOrderListAdapter constructor(var context: Context, val fragment: B
                         return tv
                     }
                 }
+            } else {
+                viewBinding.b.removeAllViews()
             }
             if (!productInfo.projectName.isNullOrEmpty()) {
                 viewBinding.h.text = productInfo.projectName
             }
             // "0.##" keeps at most two decimals and drops trailing zeros: 12.5 gives "12.5亩", 3.0
-            // gives "3亩" and 1.456 gives "1.46亩". A null area makes the safe call yield null,
-            // which concatenates to "null亩".
+            // gives "3亩" and 1.456 gives "1.46亩". A null area shows an empty text.
             viewBinding.r.text = productInfo.smallFarmerArea?.let {
-                DecimalFormat("0.##").format(it)
-            } + "亩"
+                DecimalFormat("0.##").format(it) + "亩"
+            } ?: ""
             viewBinding.i.text = productInfo.bigFarmerArea?.let {
-                DecimalFormat("0.##").format(it)
-            } + "亩"
+                DecimalFormat("0.##").format(it) + "亩"
+            } ?: ""
             if (!productInfo.partyb.isNullOrEmpty()) {
                 viewBinding.p.text = productInfo.partyb
             }
@@ -92,8 +93,7 @@ class ServicesOrderListAdapter constructor(var context: Context, val fragment: B
                 viewBinding.l.text = productInfo.serviceRegionName
             }
             // Status 0 labels the button "去下单" and opens the signing fragment with mode 0. Status
-            // 1 labels it "订单详情" and uses mode 2. Other values leave the label and listener
-            // unchanged.
+            // 1 labels it "订单详情" and uses mode 2. Other values clear the label and listener.
             if (productInfo.status != null && productInfo.status == 0) {
                 viewBinding.j.text = "去下单"
                 viewBinding.j.setOnClickListener {
@@ -114,6 +114,9 @@ class ServicesOrderListAdapter constructor(var context: Context, val fragment: B
                         )
                     )
                 }
+            } else {
+                viewBinding.j.text = ""
+                viewBinding.j.setOnClickListener(null)
             }
         }
     }
