@@ -45,6 +45,8 @@ class VehicleManageAdapter(context: Context) : CommonAdapter<AgrialMachineListPr
             if (!datas[position].ownerName.isNullOrEmpty()) {
                 holder.findTextView(R.id.f_name).text =
                     datas[position].ownerName
+            } else {
+                holder.findTextView(R.id.f_name).text = ""
             }
             // Review status: 2 passed, 3 failed, otherwise still under review
             val textView = holder.findTextView(R.id.sh_state)
