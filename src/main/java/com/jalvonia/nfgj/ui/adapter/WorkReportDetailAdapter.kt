@@ -5,6 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import java.util.Collections
+import java.util.IdentityHashMap
 import com.garrevex.common.ui.base.BaseFragment
 import com.garrevex.common.ui.recyleview.CommonAdapter
 import com.jalvonia.nfgj.R
@@ -26,6 +28,9 @@ class WorkReportDetailAdapter(var context: Context, val frag: BaseFragment<*>, v
         R.drawable.rect_purple_bg_radius_16d
     )
 
+    private val initializedItems: MutableSet<ContractWorkProtocol> =
+        Collections.newSetFromMap(IdentityHashMap<ContractWorkProtocol, Boolean>())
+
     override fun getItemLayoutId(): Int {
         return R.layout.item_report_log
     }
@@ -45,10 +50,16 @@ class WorkReportDetailAdapter(var context: Context, val frag: BaseFragment<*>, v
 
         //是否显示提报面积
         if (isEdit) {
-            holder.findView<EditText>(R.id.etArea).setText("${protocol.workArea}")
-            // In edit mode reportedArea starts equal to workArea, so an untouched row reports its
-            // full work area. workArea must be non-null here.
-            protocol.reportedArea = protocol.workArea!!.toDouble()
+            val etArea = holder.findView<EditText>(R.id.etArea)
+            (etArea.getTag(R.id.etArea) as? TextWatcher)?.let { etArea.removeTextChangedListener(it) }
+            // In edit mode reportedArea starts equal to workArea on an item's first bind, so an
+            // untouched row reports its full work area. workArea must be non-null here.
+            if (initializedItems.add(protocol)) {
+                etArea.setText("${protocol.workArea}")
+                protocol.reportedArea = protocol.workArea!!.toDouble()
+            } else {
+                etArea.setText("${protocol.reportedArea}")
+            }
             holder.findTextView(R.id.tvReduce).visibility = View.VISIBLE
             holder.findTextView(R.id.tvReduce).setOnClickListener {
                 //面积减少人员
@@ -64,7 +75,7 @@ class WorkReportDetailAdapter(var context: Context, val frag: BaseFragment<*>, v
             // over-limit first entry resets the field to 0.0.
             var curText = 0.0
             AppLogger.error("WorkReportDetailAdapter", "$position" + "默认值//" + holder.findView<EditText>(R.id.etArea).text)
-            holder.findView<EditText>(R.id.etArea).addTextChangedListener(object :
+            val areaWatcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -90,7 +101,9 @@ class WorkReportDetailAdapter(var context: Context, val frag: BaseFragment<*>, v
                     } catch (e: java.lang.Exception) {
                     }
                 }
-            })
+            }
+            etArea.addTextChangedListener(areaWatcher)
+            etArea.setTag(R.id.etArea, areaWatcher)
         } else {
             holder.findView<EditText>(R.id.etArea).visibility = View.GONE
             holder.findTextView(R.id.tvReduce).visibility = View.GONE
