@@ -20,21 +20,33 @@ class WorkReportRecordLogAdapter(var context: Context) :
         if (protocol.statusLog != null) {
             if (!protocol.statusLog!!.createTime.isNullOrEmpty()) {
                 holder.bindText(R.id.tvTime, protocol.statusLog!!.createTime)
+            } else {
+                holder.bindText(R.id.tvTime, "")
             }
             if (!protocol.statusLog!!.objStatusName.isNullOrEmpty()) {
                 holder.bindText(R.id.tvStatus, protocol.statusLog!!.objStatusName)
+            } else {
+                holder.bindText(R.id.tvStatus, "")
             }
             if (!protocol.statusLog!!.createUserName.isNullOrEmpty()) {
                 holder.bindText(R.id.tvAccount, protocol.statusLog!!.createUserName)
+            } else {
+                holder.bindText(R.id.tvAccount, "")
             }
 
             // With no remark, both the reason label and the remark text are hidden.
             if (!protocol.statusLog!!.remark.isNullOrEmpty()) {
+                holder.findTextView(R.id.tvReaosn).visibility = View.VISIBLE
+                holder.findTextView(R.id.tvRemark).visibility = View.VISIBLE
                 holder.bindText(R.id.tvRemark, protocol.statusLog!!.remark)
             } else {
                 holder.findTextView(R.id.tvReaosn).visibility = View.GONE
                 holder.findTextView(R.id.tvRemark).visibility = View.GONE
             }
+        } else {
+            holder.bindText(R.id.tvTime, "")
+            holder.bindText(R.id.tvStatus, "")
+            holder.bindText(R.id.tvAccount, "")
         }
         // The photo view's tip and background are set on every bind, before deciding whether it is
         // shown.
