@@ -107,12 +107,13 @@ public class PDFFileInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is name, path, size, time. The Parcel constructor reads in exactly this order, and
+        // Order is name, path, size, time, selection. The Parcel constructor reads in exactly this order, and
         // both must change together.
         dest.writeString(this.fileName);
         dest.writeString(this.filePath);
         dest.writeLong(this.fileSize);
         dest.writeString(this.time);
+        dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);
     }
 
     public PDFFileInfo(Parcel in) {
@@ -120,5 +121,6 @@ public class PDFFileInfo implements Parcelable {
         this.filePath = in.readString();
         this.fileSize = in.readLong();
         this.time = in.readString();
+        this.isSelect = in.readByte() != 0;
     }
 }
