@@ -62,7 +62,6 @@ class LocationHelp {
         mLocationClient=mClient
         mLocationClient?.setLocationListener(listener)
         checkLocation(activity)
-        mLocationClient?.startLocation()
     }
 
     fun stopLocation() {
