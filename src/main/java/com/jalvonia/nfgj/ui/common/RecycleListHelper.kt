@@ -73,8 +73,7 @@ class RecycleListHelper<T>(
                         adapter.changeMoreStatus(3)
                     } else {
                         adapter.changeMoreStatus(1)
-                        page += 1
-                        requestData(page)
+                        requestData(page + 1)
                     }
                 }
             }
@@ -142,6 +141,7 @@ class RecycleListHelper<T>(
                                         adapter.notifyTopDataChange(emptyList())
                                     }
                                 } else {
+                                    this@RecycleListHelper.page = page
                                     emptyView?.visibility = View.GONE
                                 }
                             } else {
