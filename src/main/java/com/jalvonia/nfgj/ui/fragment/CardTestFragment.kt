@@ -11,9 +11,9 @@ class CardTestFragment : BaseFragment<FragmentTestCardBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Typing "2.5" sets a 2.5 dp elevation, converted to pixels first; empty or non-numeric
-        // text makes toFloat throw.
+        // text is ignored.
         viewBinding.titleText.setOnClickListener {
-            val elevation = viewBinding.firstEditText.text.toString().toFloat()
+            val elevation = viewBinding.firstEditText.text.toString().toFloatOrNull() ?: return@setOnClickListener
             viewBinding.firstEditText.text.toString().toFloat()
             viewBinding.cardView.setCardElevation(DensityUtils.dpToPx(context, elevation))
         }
