@@ -86,7 +86,7 @@ class CityFragment : BaseViewModelFragment<FragmentCityBinding, CityViewModel>()
                 locationSuccess = true
                 AppLogger.error("location", location.city + "//" + location.district)
             } else {
-                AppLogger.error("location", location!!.errorCode.toString() + "//" + location.errorInfo)
+                AppLogger.error("location", location?.errorCode.toString() + "//" + location?.errorInfo)
             }
         }
     }
