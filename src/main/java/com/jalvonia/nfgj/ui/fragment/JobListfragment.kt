@@ -18,6 +18,7 @@ import unnamed.ItemClickListener
 import unnamed.OptionPickerDialog
 import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.coroutines.Job
 
 class JobListfragment : BaseFragment<FragmentJobListBinding>() {
 
@@ -28,6 +29,8 @@ class JobListfragment : BaseFragment<FragmentJobListBinding>() {
     private var isYear: Boolean = false
 
     var dateFlag = 1
+
+    private var statisJob: Job? = null
 
     lateinit var recycleListHelper: RecycleListHelper<LandWorkProtocol>
 
@@ -214,7 +217,8 @@ class JobListfragment : BaseFragment<FragmentJobListBinding>() {
     private fun getJobQueryStatisData() {
         // Collection waits while the fragment is not resumed; a failed result leaves the shown
         // totals unchanged.
-        lifecycleScope.launchWhenResumed {
+        statisJob?.cancel()
+        statisJob = lifecycleScope.launchWhenResumed {
 
             RequestManger.instance.getJobQueryStatis(year,workType,dateFlag)
                 .let(RetrofitFactory.transform())
