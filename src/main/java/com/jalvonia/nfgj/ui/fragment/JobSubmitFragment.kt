@@ -52,6 +52,8 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
     var signEndDate: String? = null
     var signStartDateTxt: String? = null
     var signEndDateTxt: String? = null
+    private var pendingStartDate: String? = null
+    private var pendingStartDateTxt: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -165,18 +167,22 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
         // Calendar.MONTH is zero-based; adding 1 gives the 1–12 month the picker expects.
         val startMonth = calendar.get(Calendar.MONTH) + 1
         val startDay = calendar.get(Calendar.DATE)
-        // Selectable range runs from 1 January twenty years before the current year up to today,
-        // and today is the initial selection.
-        val startDate: DateEntity = DateEntity.of(startYear - 20, 1, 1);
+        // Selectable range runs from the picked start date (or 1 January twenty years before the
+        // current year) up to today, and today is the initial selection.
+        val startDate: DateEntity = pendingStartDateTxt?.split("-")?.let {
+            DateEntity.of(it[0].toInt(), it[1].toInt(), it[2].toInt())
+        } ?: DateEntity.of(startYear - 20, 1, 1);
         val date: DateEntity = DateEntity.of(startYear, startMonth, startDay);
         wheelLayout.setRange(startDate, date, date)
         wheelLayout.setCurtainEnabled(true)
         picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
+                signStartDate = pendingStartDate
+                signStartDateTxt = pendingStartDateTxt
                 signEndDate = getStandardTime(year, month, day, true)
                 signEndDateTxt = getStandardTime(year, month, day, false)
 
-                // getStartTime fills the start fields before opening this picker, so the label
+                // getStartTime holds the picked start until this picker commits it, so the label
                 // shows both ends. The list reloads only once the end date is chosen.
                 viewBinding.secondText.text="$signStartDateTxt-$signEndDateTxt"
                 recycleListHelper.requestData()
@@ -223,8 +229,8 @@ class JobSubmitFragment : BaseFragment<FragmentJobSubmitBinding>() {
         wheelLayout.setCurtainEnabled(true)
         picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
-                signStartDate = getStandardTime(year, month, day, true)
-                signStartDateTxt = getStandardTime(year, month, day, false)
+                pendingStartDate = getStandardTime(year, month, day, true)
+                pendingStartDateTxt = getStandardTime(year, month, day, false)
                 // No reload here; the range is applied after the end date is picked.
                 getEndTime()
             }
