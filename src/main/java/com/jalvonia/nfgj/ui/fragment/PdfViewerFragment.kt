@@ -12,6 +12,7 @@ import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.FileUtil
 import unnamed.ToastUtil
 
@@ -72,6 +73,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         val filePath = FileUtil.i().absolutePath + File.separator + fileName
         val file = File(filePath)
         if (file.exists()) {
+            path = filePath
             viewBinding.pdfView.fromFile(file).enableSwipe(true).load()
         } else {
             showLoading()
@@ -79,12 +81,14 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
                 RetrofitFactory.transformShowError<String>()(
                     RequestManger.instance.pdfFileDownload(fileId, filePath)
                 ).collect {
+                    withContext(Dispatchers.Main) {
                     // The spinner is cleared before the success check, so it also goes away when
                     // the request fails.
                     hideLoading()
                     if (it.isSuccess) {
                         path = it.result
                         viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
+                    }
                     }
                 }
             }
@@ -102,10 +106,12 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
             RetrofitFactory.transformShowError<String>()(
                 RequestManger.instance.contractTemplatePreView(contractInfo, filePath)
             ).collect {
+                withContext(Dispatchers.Main) {
                 hideLoading()
                 if (it.isSuccess) {
                     path = it.result
                     viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
+                }
                 }
             }
         }
@@ -120,6 +126,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
             val filePath = FileUtil.i().absolutePath + File.separator + (fileName.takeIf { it.isNotEmpty() }?:System.currentTimeMillis().toString())
             val file = File(filePath)
             if (file.exists()) {
+                path = filePath
                 viewBinding.pdfView.fromFile(file).enableSwipe(true).load()
             } else {
                 showLoading()
@@ -127,10 +134,12 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
                     RetrofitFactory.transformShowError<String>()(
                         RequestManger.instance.fileDownload(downloadUrl, filePath)
                     ).collect {
+                        withContext(Dispatchers.Main) {
                         hideLoading()
                         if (it.isSuccess) {
                             path = it.result
                             viewBinding.pdfView.fromFile(File(it.result!!)).enableSwipe(true).load()
+                        }
                         }
                     }
                 }
