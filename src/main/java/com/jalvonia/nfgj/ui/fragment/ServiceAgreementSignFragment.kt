@@ -102,7 +102,7 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
         info.mediaList = ArrayList()
         info.info = TownOrganizationProtocol()
         initView()
-        refreshPhotoData()
+        refreshPhotoData(status == 1)
         initData()
     }
 
@@ -115,15 +115,19 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
             viewBinding.fourthRowLayout.visibility = View.VISIBLE
             viewBinding.secondRowLayout.visibility = View.VISIBLE
             viewBinding.firstEditItem.setOnValueChangeListener {
-                // Text that fails isValidInt leaves the previous value in place, so the submit
-                // check sees the last valid number.
+                // Text that fails isValidInt clears the value, so the submit check sees an empty
+                // field.
                 if (it.isValidInt()) {
                     info.info.bigFarmerHouseholds = it.toInt()
+                } else {
+                    info.info.bigFarmerHouseholds = null
                 }
             }
             viewBinding.secondEditItem.setOnValueChangeListener {
                 if (it.isValidInt()) {
                     info.info.totalHouseholds = it.toInt()
+                } else {
+                    info.info.totalHouseholds = null
                 }
             }
 
@@ -137,6 +141,8 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
             viewBinding.thirdEditItem.setOnValueChangeListener {
                 if (it.isValidInt()) {
                     info.info.villageNum = it.toInt()
+                } else {
+                    info.info.villageNum = null
                 }
             }
         }
@@ -202,12 +208,9 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
                 ToastHelper.show("请选择结束时间")
                 return@setOnClickListener
             }
-            // startTime and endTime hold only year and month, so the order check compares the
-            // day-precise strings that the pickers keep in agreementStartTime and
-            // agreementEndTime.
-            var endtime = DateFormatUtils.parse(agreementEndTime)
-            var start = DateFormatUtils.parse(agreementStartTime)
-            if( endtime < start) {
+            // startTime and endTime hold "yyyy-MM", whether picked or loaded with the record, so
+            // comparing the strings orders them by month.
+            if( info.info.endTime!! < info.info.startTime!!) {
                 ToastHelper.show("结束时间不能早于开始时间")
                 return@setOnClickListener
             }
@@ -303,8 +306,8 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
         picker.setOnDatePickedListener(object : OnDatePickedListener {
             override fun onDatePicked(year: Int, month: Int, day: Int) {
                 // The picked date is kept in two forms: month 3, day 5 give "<year>-03-05
-                // 00:00:00" here for the order check, and "<year>-03" below, which is stored and
-                // shown.
+                // 00:00:00" here, and "<year>-03" below, which is stored, shown and used by the
+                // order check.
                 agreementEndTime =getStandardTime(year, month, day, isContansHour = true,
                     isContansDay = true
                 )
