@@ -134,6 +134,8 @@ class ServiceHallFragment : BaseFragment<FragmentMinePublishBinding>() {
         /**
          * 添加tab选项的title和对应的fragment
          */
+        mTabTitles.clear()
+        mFragmentClasses.clear()
         ProductType.values().forEach { info ->
             mTabTitles.add(info.name)
             // Titles and fragments are appended together, so index i in both lists is the same
