@@ -98,7 +98,7 @@ class JobQueryFragment : BaseFragment<FragmentJobQueryBinding>() {
         if (tab.text == null || tab.text!!.isEmpty()) {
             return
         }
-        val ss = SpannableString(tab.text)
+        val ss = SpannableString(tab.text.toString())
         if (select) {
             // The true flag makes the size dip: 16 when selected, 15 when not.
             ss.setSpan(

@@ -106,7 +106,7 @@ class ServiceAgreementManageFragment : BaseFragment<FragmentCommonTabVpBinding>(
         if (text == null || text.isEmpty()) {
             return //选项卡不渲染
         }
-        val tabString = SpannableString(tab.text)
+        val tabString = SpannableString(tab.text.toString())
         // Selected tabs are 16dp bold and others 15dp normal; the true flag makes the sizes dip.
         if (select) {
             tabString.setSpan(

@@ -78,7 +78,7 @@ class ServiceHallFragment : BaseFragment<FragmentMinePublishBinding>() {
         // Tabs with no text are left unstyled.
         if (tab.text.isNullOrEmpty()) return
         //获取tab的文字区域
-        val tabIcon: SpannableString = SpannableString(tab.text)
+        val tabIcon: SpannableString = SpannableString(tab.text.toString())
         if (select) {
             // 设置为大字体
             tabIcon.setSpan(

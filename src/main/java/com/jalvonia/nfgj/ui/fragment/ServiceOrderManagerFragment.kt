@@ -108,7 +108,7 @@ class ServiceOrderManagerFragment : BaseFragment<FragmentCommonTabVpBinding>(){
         if (title == null || title.isEmpty()) {
             return
         }
-        val spanStr = SpannableString(tab.text)
+        val spanStr = SpannableString(title.toString())
         if (select) {
             spanStr.setSpan(
                 AbsoluteSizeSpan(16, true),

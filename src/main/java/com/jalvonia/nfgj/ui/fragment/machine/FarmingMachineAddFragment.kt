@@ -137,7 +137,7 @@ class FarmingMachineAddFragment : BaseFragment<FragmentFarmingMachineAddBinding>
         // Tabs with no text are left unstyled.
         if (text == null || text.isEmpty())
             return
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(text.toString())
         if (select) {
             // Sizes are in dp (second argument true): 16 bold when selected, 15 normal otherwise.
             val span = AbsoluteSizeSpan(16, true)
