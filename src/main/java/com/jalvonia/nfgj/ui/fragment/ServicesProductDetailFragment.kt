@@ -249,6 +249,9 @@ class ServicesProductDetailFragment : BaseFragment<FragmentServicesProductDetail
             }
 
             R.id.textView3 -> {
+                if (productInfo.info == null) {
+                    return
+                }
                 if (GlobalVars.userInfo != null
                 ) {
                     val orgId: Long? = productInfo.info.orgId
@@ -286,8 +289,8 @@ class ServicesProductDetailFragment : BaseFragment<FragmentServicesProductDetail
                         }
                     }
                 }
-                // info is read without a null check, so this handler expects the detail request to
-                // have already filled productInfo.
+                // info was checked at the start of this handler, so the detail request has already
+                // filled productInfo.
                 val info: ProductProtocol = productInfo.info
                 LoginUtils.jumpWithLoginAndAuth(
                     this,
