@@ -124,6 +124,7 @@ class ContractLandSupplementFragment : BaseFragment<FragmentContractLandSupplyBi
                     holder.findTextView(R.id.textView20).text = "${it.serverArea}亩"
                     holder.findTextView(R.id.textView7).text = it.address
                     holder.findImageView(R.id.imageView3).isSelected = it.isBindContract==1
+                    holder.findRelativeLayout(R.id.checkbg).setBackgroundResource(if(it.isBindContract==1) R.mipmap.bg_check_p else R.mipmap.bg_check)
                     holder.findImageView(R.id.imageView3).setOnClickListener {
                         // Toggling writes to the data item itself, so the choice survives view
                         // recycling. isBindContract holds 1 when ticked and 0 otherwise.
