@@ -30,6 +30,7 @@ class ContractLandWorkDetailFragment : BaseFragment<FragmentContractLandWorkDeta
     var workType: Int? = null
     var contractId: Long? = null
     var from: Int = 0
+    private var dataLoaded = false
     override fun onDestroy() {
         super.onDestroy()
         viewBinding.mapView.onDestroy()
@@ -43,7 +44,7 @@ class ContractLandWorkDetailFragment : BaseFragment<FragmentContractLandWorkDeta
     override fun onResume() {
         super.onResume()
         viewBinding.mapView.onResume()
-        // Reloads the track list each time the fragment resumes.
+        // Loads the track list only if it has not been loaded for the current view.
         initData()
     }
 
@@ -83,6 +84,8 @@ class ContractLandWorkDetailFragment : BaseFragment<FragmentContractLandWorkDeta
     }
 
     private fun initData() {
+        if (dataLoaded) return
+        dataLoaded = true
         if (from == 0) {
             getLandTraceList()
         } else {
@@ -145,6 +148,7 @@ class ContractLandWorkDetailFragment : BaseFragment<FragmentContractLandWorkDeta
             }
         }
         initView()
+        dataLoaded = false
         initData()
     }
 
