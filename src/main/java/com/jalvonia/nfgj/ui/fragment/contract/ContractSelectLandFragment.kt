@@ -128,6 +128,12 @@ class ContractSelectLandFragment : BaseFragment<FragmentContractSelectLandBindin
     override fun onSupportVisible() {
         super.onSupportVisible()
         if (!isFirstEnter) {
+            // Carry the current checks into the reload; ids on pages not loaded yet are kept.
+            adapter.datas?.takeIf { it.isNotEmpty() }?.let { loaded ->
+                val loadedIds = loaded.map { it.id.toString() }
+                historySelectLandIDs = historySelectLandIDs.orEmpty().filter { it !in loadedIds } +
+                        loaded.filter { it.isBindContract == 1 }.map { it.id.toString() }
+            }
             recycleListHelper.requestData()
         }
     }
