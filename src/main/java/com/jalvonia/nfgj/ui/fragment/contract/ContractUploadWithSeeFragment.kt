@@ -106,7 +106,7 @@ class ContractUploadWithSeeFragment : BaseFragment<FragmentContractUploadBinding
         // returns. If the server sends no media, this placeholder stays and uploads are attached
         // to it.
         info = RefAgrialHallProtocol().apply { this.info = AgrialHallProtocol().apply { this.id = contractId } }
-        refreshPhotoData()
+        refreshPhotoData(status == 2 || status == 3)
         initData()
     }
 
