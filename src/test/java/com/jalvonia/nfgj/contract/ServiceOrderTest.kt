@@ -78,6 +78,11 @@ class ServiceOrderTest {
         assertEquals("请选择服务开始日期", toast())
         pick(b.itemStartDate, 2026, 3, 1)
         pick(b.itemEndDate, 2026, 9, 30)
+        b.itemSmallFarmerTotalPrice.editText.apply { setText("500"); setText("") }   // typed, then cleared: required again
+        b.btnSubmit.performClick(); idle()
+        assertEquals("请输入收取小农户总费用", toast())
+        assertTrue(server.table("contract").none { it.get("productName")?.asString == "深松服务02" })
+        b.itemSmallFarmerTotalPrice.editText.setText("300")
         b.itemFirstPayRate.editText.setText("20")
         assertEquals("90元", b.tvFirstPayAmount.text.toString())
         b.toolbar.llRightToolbar.performClick(); idle()                        // 预览

@@ -266,6 +266,7 @@ class ServiceOrderSigningFragment : BaseFragment<FragmentServiceOrderSigningBind
             // An emptied field falls back to service price × area, unrounded. Only the displayed
             // text is rounded.
             if (it.isNullOrEmpty()) {
+                contractInfo.smallFarmerTotalPrice = null
                 productInfo.smallFarmerArea?.let { it1->
                     productInfo.smallFarmerServicePrice?.multiply(BigDecimal(it1))?.let{
                         smallTotalPrice = it
@@ -296,6 +297,7 @@ class ServiceOrderSigningFragment : BaseFragment<FragmentServiceOrderSigningBind
 
         viewBinding.itemBigFarmerTotalPrice.setOnValueChangeListener {
             if (it.isNullOrEmpty()) {
+                contractInfo.bigFarmerTotalPrice = null
                 productInfo.bigFarmerServicePrice?.let { price ->
                     productInfo.bigFarmerArea?.let { area ->
                         bigTotalPrice = price.multiply(BigDecimal(area))
@@ -323,6 +325,7 @@ class ServiceOrderSigningFragment : BaseFragment<FragmentServiceOrderSigningBind
         //首付款比例
         viewBinding.itemFirstPayRate.setOnValueChangeListener {
             if(it.isNullOrEmpty()){
+                contractInfo.firstPayRate = null
                 viewBinding.tvFirstPayAmount.text = "0元"
             }else{
                 // toFloat() throws NumberFormatException on text that is not a number.
