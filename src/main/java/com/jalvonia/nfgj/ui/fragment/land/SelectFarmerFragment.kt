@@ -67,6 +67,7 @@ class SelectFarmerFragment : BaseFragment<FragmentSelectFarmerBinding>() {
             }
 
             datas.add(areaProtocol)
+            adapter.notifyDataSetChanged()
 
             ViewUtils.hideKeyboard(btnConfirm)
             dialog.dismiss()
@@ -112,6 +113,7 @@ class SelectFarmerFragment : BaseFragment<FragmentSelectFarmerBinding>() {
                 }
                 //多选框
                 val farmBox = holder.findImageView(R.id.iv_select)
+                farmBox.setSelected(datas[position].isSelect)
                 farmBox.setOnClickListener {
                     // The flag is kept on the item, not just the view, because getSelectList reads
                     // isSelect when the user confirms.
