@@ -297,7 +297,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                 viewBinding.thirdEdit.setText("")
                 viewBinding.fourthEdit.setText("")
                 viewBinding.secondEdit.setText("")
-                // Restores the code button label and enables it.
+                // Stops the countdown, then restores the code button label and enables it.
+                myCountDownTimer?.cancel()
                 myCountDownTimer?.onFinish()
                 // Clicking fifthText switches back to password login, hiding the phone and code
                 // rows.
@@ -312,6 +313,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        myCountDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun customFitSysWindow(): Boolean {
