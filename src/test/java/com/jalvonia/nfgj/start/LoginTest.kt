@@ -118,6 +118,25 @@ class LoginTest {
     }
 
     @Test
+    fun j5_wrongRecoveryCodeLeavesTheLoginFormAlone() {
+        AppTestSupport.login("13800000502", "old0502")
+        val login = openLogin()
+        val form = fragment(login, LoginFragment::class.java).requireView()
+        type(form, R.id.first_edit, "13800000502")
+        type(form, R.id.third_edit, "old0502")
+        click(form, R.id.firstText)
+        val jump = nextActivity(login, CommonJumpActivity::class.java)
+        val root = fragment(jump, RegisterFragment::class.java).requireView()
+        listOf(R.id.etAccount to "13800000502", R.id.etPhone to "13800000502", R.id.etCheckCode to "000000",
+            R.id.etPwd to "new0502", R.id.etPwdAgain to "new0502").forEach { (id, text) -> type(root, id, text) }
+        click(root, R.id.tvRegister)
+        waitFor("refused") { toast() == "验证码错误或已过期" }
+        click(root, R.id.backBtn)
+        assertTrue(jump.isFinishing)
+        assertEquals(listOf("13800000502", "old0502"), listOf(R.id.first_edit, R.id.third_edit).map { form.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun j6_readTheUserAgreement() {
         val login = openLogin()
         val text = fragment(login, LoginFragment::class.java).requireView().findViewById<TextView>(R.id.tvProtocolPrivacy)

@@ -195,8 +195,8 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
                     checkCode
                 ).let(RetrofitFactory.transform<UserInfo>(showErrorMessage = true)).collect {
                     hideLoading()
-                    GlobalVars.registerAndFindPwdSuccess.postValue(true)
                     if (it.isSuccess) {
+                        GlobalVars.registerAndFindPwdSuccess.postValue(true)
                         if (!it.message.isNullOrEmpty()) {
                             ToastUtil.show(it.message)
                         }
@@ -280,6 +280,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
                             ToastUtil.show("发送成功")
                             // This counts down 60 s with one tick per second. Each tick updates
                             // the label.
+                            myCountDownTimer?.cancel()
                             myCountDownTimer = MyCountDownTimer(60 * 1000, 1000)
                             myCountDownTimer?.start()
                         }
@@ -358,6 +359,12 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), View.OnClickLi
         // The mode is set before initView, so listeners and the protocol text are attached in both
         // modes.
         initView()
+    }
+
+    override fun onDestroyView() {
+        myCountDownTimer?.cancel()
+        myCountDownTimer = null
+        super.onDestroyView()
     }
 
 
