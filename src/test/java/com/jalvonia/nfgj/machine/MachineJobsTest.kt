@@ -136,6 +136,10 @@ class MachineJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().let { it.startsWith("请选择") && it.contains("机具类型") })
         pick(b.iidMachineType, "旋耕机")
         pick(b.iidWorktypes, "旋耕")
+        // 幅宽填了非数字 "."：页面不崩，提交停在下一项检查 (照片)，不发请求
+        type(b.iieWorkWidth, ".")
+        b.labelThird.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请上传"))
         type(b.iieWorkWidth, "3.5")
         photo(b.panelFirst)
         photo(b.panelSecond)

@@ -64,7 +64,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
      * status 0 they are assigned at once in initData.
      */
     private lateinit var vehicleInfo: RefAgrialImplementMediasProtocol
-    lateinit var info: AgrialImplementProtocol
+    var info: AgrialImplementProtocol = AgrialImplementProtocol()
     lateinit var photoListener: IPhotoListenerAdapter<FileInfo>
     var validCheckerList = mutableListOf<InputValueChecker>()
     /**
@@ -220,7 +220,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
                 info.ownerPhone = it
             }
             iieWorkWidth.setOnValueChangeListener {
-                info.width = it.toFloat()
+                it.toFloatOrNull()?.let { width -> info.width = width }
             }
             editSixth.setOnValueChangeListener {
                 info.model = it
@@ -247,7 +247,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
             curTvPhotoDes = tvPhoto1
             iieWorkWidth.setOnValueChangeListener {
                 if (!it.isNullOrEmpty()) {
-                    info.width = it.toFloat()
+                    it.toFloatOrNull()?.let { width -> info.width = width }
                 }
             }
         }
@@ -281,6 +281,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.labelThird -> {
+                if (!::vehicleInfo.isInitialized) return
                 // validCheck returns "" when every check passes, so only a non-empty message stops
                 // the submit.
                 validCheck()?.let {
@@ -323,6 +324,8 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
                                 if (failCount == 0) {
                                     ToastUtil.show("保存成功")
                                     handler.postDelayed({ stepBack() }, 2000)
+                                } else {
+                                    ToastUtil.show("提交失败，请修改信息再次提交")
                                 }
                             }
 
@@ -345,6 +348,8 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
                             if (failCount == 0) {
                                 ToastUtil.show("保存成功")
                                 handler.postDelayed({ stepBack() }, 2000)
+                            } else {
+                                ToastUtil.show("提交失败，请修改信息再次提交")
                             }
                         }
 
