@@ -113,7 +113,7 @@ class MineOrderFragment : BaseFragment<FragmentMineOrderBinding>() {
         if (tab.text.isNullOrEmpty()) {
             return
         }
-        val tabNameSpan = SpannableString(tab.text)
+        val tabNameSpan = SpannableString(tab.text.toString())
         // Selected: green, 16 dp (the true flag makes the size dip), bold. Unselected: grey, 15
         // dp, normal.
         if (select) {

@@ -130,7 +130,7 @@ class MinePublishServiceProductFragment : BaseFragment<FragmentMineProductListBi
         }
         // Selected tabs get 16dp bold text and unselected ones 15dp normal text; the sizes are dp
         // because the span's second argument is true.
-        val tabSingleText = SpannableString(tab.text)
+        val tabSingleText = SpannableString(tab.text.toString())
         if (select) {
             //改变大小
             tabSingleText.setSpan(

@@ -479,7 +479,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         if (tab.text.isNullOrEmpty()) {
             return
         }
-        val ssb = SpannableString(tab.text)
+        val ssb = SpannableString(tab.text.toString())
         if (select) {
             ssb.setSpan(
                 ForegroundColorSpan(-0xcccccd)
