@@ -114,7 +114,7 @@ class MinePublishFragment : BaseFragment<FragmentMinePublishBinding>() {
         if (title == null || title.length == 0) {
             return
         }
-        val spannableString = SpannableString(tab.text)
+        val spannableString = SpannableString(title.toString())
         if (select) {
             // The size is in dp because of the true flag. The selected tab uses 16dp bold and the
             // others 15dp normal.
