@@ -27,14 +27,14 @@ import unnamed.ProductSortField
  */
 class MinePublishServiceProductFragment : BaseFragment<FragmentMineProductListBinding>() {
     //当前筛选的审核状态
-    var status: Int? = 2
+    var status: Int? = -1
     private val mTabTitles: List<String> = mutableListOf("全部", "已发布", "审核中", "审核失败", "已下架")
     /**
      * Indexed by tab position, so it must keep the order and length of mTabTitles. It is built
-     * once at construction, so the second entry holds status's initial 2, and later writes to
+     * once at construction, so the second entry holds 2, and later writes to
      * status never change it. "全部" maps to -1.
      */
-    private val mStatus: List<Int?> = mutableListOf(-1,status, 1, 3, 5)
+    private val mStatus: List<Int?> = mutableListOf(-1, 2, 1, 3, 5)
     lateinit var recycleListHelper: RecycleListHelper<ProductProtocol>
     lateinit var mAdapter: MinePubishServiceProductAdapter
 
