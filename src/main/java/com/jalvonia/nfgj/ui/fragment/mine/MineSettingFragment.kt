@@ -44,8 +44,8 @@ class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnC
                         }.let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                             hideLoading()
                             if (it.isSuccess()) {
-                                // the local session is only cleared when the server sent a message
-                                if (!it.message.isNullOrEmpty()) {
+                                // the local session is cleared on any success; the toast needs a message
+                                run {
                                     // The token and user info are cleared before logoutSuccess is
                                     // posted; postValue delivers later on the main thread, so
                                     // observers already see userInfo as null.
@@ -53,7 +53,7 @@ class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnC
                                     TextHighlighter.getInstance().setToken("")
                                     GlobalVars.userInfo = null
                                     GlobalVars.logoutSuccess.postValue(true)
-                                    ToastUtil.show(it.message)
+                                    if (!it.message.isNullOrEmpty()) ToastUtil.show(it.message)
                                     // The screen is left only after 2000 ms, so the toast is shown
                                     // while this page is still open.
                                     handler.postDelayed({
