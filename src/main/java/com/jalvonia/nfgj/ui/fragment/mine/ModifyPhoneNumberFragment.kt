@@ -75,7 +75,7 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
                     return
                 }
                 lifecycleScope.launch {
-                    val result = RequestManger.instance.getUserPhoneCode(viewBinding.phoneInput.text.toString())
+                    val result = RequestManger.instance.getUserPhoneCode(phone)
                     RetrofitFactory.transformShowError<Any>().invoke(result).collect {
                         if (it.isSuccess()) {
                             ToastUtil.showToast("发送成功")
@@ -104,6 +104,12 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
             }
         }
         initView()
+    }
+
+    override fun onDestroyView() {
+        myCountDownTimer?.cancel()
+        myCountDownTimer = null
+        super.onDestroyView()
     }
 
     /**
