@@ -81,6 +81,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
 
     private fun setRefreshListener() {
         viewBinding.refreshLayout.setOnRefreshListener {
+            page = 1
             getStaffList(true)
         }
 
@@ -148,6 +149,7 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
                         if (page == 1) {
                             // Page 1 replaces the list; later pages append to it.
                             staffList.clear()
+                            viewBinding.layoutDefaultView.root.setVisibility(View.GONE)
                             viewBinding.refreshLayout.finishRefresh()
                         } else {//加载更多
                             viewBinding.refreshLayout.finishLoadMore()
@@ -163,6 +165,13 @@ class StaffManageFragment : BaseFragment<FragmentStaffManageBinding>() {
                         }
 
                         initDatas()
+                    } else {
+                        if (isRefresh) {
+                            viewBinding.refreshLayout.finishRefresh()
+                        } else {
+                            page--
+                            viewBinding.refreshLayout.finishLoadMore()
+                        }
                     }
                 }
         }
