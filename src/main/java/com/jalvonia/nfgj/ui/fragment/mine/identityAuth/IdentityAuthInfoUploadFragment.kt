@@ -67,7 +67,7 @@ class IdentityAuthInfoUploadFragment :
                 viewBinding.submitText.visibility = View.GONE
             }
             viewModel.getAuthInfo(isPersonal)
-            // This runs on every authinfo emission, including the values set in onActivityResult.
+            // This runs on every authinfo emission.
             // In state "1" with a non-empty auditRemark, each emission shows the dialog again.
             viewModel.authinfo.observe(viewLifecycleOwner) {
                 // An empty or null list is replaced with a new mutable list so later adds have a
@@ -203,7 +203,7 @@ class IdentityAuthInfoUploadFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 结果码 17 时用本地实名信息填充认证信息
-        if (resultCode == 17) {
+        if (resultCode == 17 && this::authOrgInfo.isInitialized) {
             // A typeCode of 1 fills realName and the person card image. Any other code fills
             // legalName and the legal-person card image.
             if (typeCode == 1) { //个人认证
@@ -218,8 +218,9 @@ class IdentityAuthInfoUploadFragment :
                 info.fileId = TextHighlighter.generateName()
                 info.fileName = TextHighlighter.generateName() + ".jpg"
                 info.url = GlobalVars.userInfo?.localIDCardImageUrl
-                // Each result of 17 appends another FileInfo. The list was made mutable in
+                // Each result of 17 replaces the FileInfo with the same flag. The list was made mutable in
                 // initData, so add works even when the server sent none.
+                authOrgInfo.mediaProtocolList.removeAll { it.flag == info.flag }
                 authOrgInfo.mediaProtocolList.add(info)
             } else {
                 authOrgInfo.info.cardId = GlobalVars.userInfo?.localIDCard
@@ -232,10 +233,10 @@ class IdentityAuthInfoUploadFragment :
                 info.fileId = TextHighlighter.generateName()
                 info.fileName = TextHighlighter.generateName() + ".jpg"
                 info.url = GlobalVars.userInfo?.localIDCardImageUrl
+                authOrgInfo.mediaProtocolList.removeAll { it.flag == info.flag }
                 authOrgInfo.mediaProtocolList.add(info)
             }
-            viewModel.authinfo.value = (authOrgInfo)
-            updateData(viewModel.authinfo.value)
+            updateData(authOrgInfo)
         }
     }
 
