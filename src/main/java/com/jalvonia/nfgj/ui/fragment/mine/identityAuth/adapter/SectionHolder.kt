@@ -50,7 +50,7 @@ class SectionHolder(view: View) : RecyclerView.ViewHolder(view) {
         } else {
             AnimationHelper.collapse(viewBinding.llInfo, 300, null, true, AnimDirection.BOTTOM_TO_TOP)
             // Hides the content 150 ms into the 300 ms collapse animation.
-            Handler().postDelayed({ viewBinding.llInfo.visibility = View.GONE }, 150)
+            Handler().postDelayed({ if (viewBinding.imageView.rotation != 0f) viewBinding.llInfo.visibility = View.GONE }, 150)
         }
         viewBinding.imageView.rotation = if (isCollapse) 0f else -90f
     }
@@ -86,7 +86,7 @@ class SectionHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (hasAnim) {
                 AnimationHelper.expand(viewBinding.llInfo, 300, null, true, AnimDirection.TOP_TO_BOTTOM)
             }
-            viewBinding.imageView.rotation = -90f
+            viewBinding.imageView.rotation = 0f
         }
     }
 
