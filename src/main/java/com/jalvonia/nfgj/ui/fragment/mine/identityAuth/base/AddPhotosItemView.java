@@ -140,6 +140,7 @@ public class AddPhotosItemView extends RelativeLayout {
         setTextTip(textTip);
         setTipStar(showTipStar);
         initRecycler(array);
+        array.recycle();
     }
 
     //有效数量

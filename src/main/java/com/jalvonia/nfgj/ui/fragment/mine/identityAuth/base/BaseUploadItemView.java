@@ -120,6 +120,7 @@ public class BaseUploadItemView extends RelativeLayout {
         layoutInflater.inflate(getLayoutId(), (ViewGroup) findViewById(R.id.content), true);
         // Runs after the content is inflated, so subclasses can look up their views here.
         applyAttributes(a);
+        a.recycle();
     }
 
     public void applyAttributes(TypedArray arr) {
