@@ -58,6 +58,8 @@ class SectionAuthPhotoItem(
 
         viewBinding.firstRelativeLayout.setOnClickListener {
             curImageView = viewBinding.ivPhoto1
+            curTakePhotoView = viewBinding.ivTakephoto1
+            curTvPhoto = viewBinding.tvPhoto1
             // The title decides which set of codes is used: a title containing "法人" uses the
             // legal-person front and back codes, any other title uses the personal ones.
             if (title.contains("法人")) {
@@ -131,9 +133,11 @@ class SectionAuthPhotoItem(
 
     //显示已有图片
     override fun notifyDataUpdate(data: AuthOrgProtocol) {
-        // When auditStatus is 2, the back-side area gets a listener that does nothing; the
-        // front-side listener set in initView is left as is.
+        // When auditStatus is 2, both the front-side and back-side areas get a listener that
+        // does nothing.
         if (data.info.auditStatus == 2) {
+            viewBinding.firstRelativeLayout.setOnClickListener { _ ->
+            }
             viewBinding.secondRelativeLayout.setOnClickListener { _ ->
             }
         }
@@ -174,7 +178,6 @@ class SectionAuthPhotoItem(
         GlideHelper.loadRounded(mContext, files[0].url, curImageView)
         curTakePhotoView.visibility = View.GONE
         curTvPhoto.visibility = View.GONE
-        viewBinding.tvPhoto2.visibility = View.GONE
     }
 
     /**
