@@ -76,6 +76,7 @@ class SectionOrgItem(
             if (auditStatus == 2) {
                 viewBinding.iieOrgName.setEnable(false, false)
                 viewBinding.thirdEditItem.setEnable(false, false)
+                viewBinding.iieLegalName.setEnable(false, false)
                 viewBinding.iiePhone.setEnable(false, false)
                 viewBinding.iieCardId.setEnable(false, false)
                 viewBinding.iieRegion.setEnable(false, false)
