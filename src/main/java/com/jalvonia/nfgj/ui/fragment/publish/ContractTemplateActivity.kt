@@ -80,8 +80,10 @@ class ContractTemplateActivity : BaseActivity<FragmentCommonHeaderRcyBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing the shared callback here stops it from outliving this screen and firing for a
-        // later launch.
-        ObatinPageValueUtil.iCallBack = null
+        // Clearing the shared callback once this screen finishes stops it from outliving this
+        // screen and firing for a later launch.
+        if (isFinishing) {
+            ObatinPageValueUtil.iCallBack = null
+        }
     }
 }
