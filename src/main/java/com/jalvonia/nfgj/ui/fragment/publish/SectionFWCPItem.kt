@@ -60,6 +60,7 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
                                 // field.
                                 it.result[position].workTypeMap?.let { map ->
                                     if (map.isNotEmpty()){
+                                        info?.info?.workTypeMap = map.entries.associate { (k, v) -> k.toString() to v.toString() }.toMutableMap()
                                         val names = StringBuilder()
                                         for ((key, value) in map) {
                                             names.append(value).append("、")
@@ -224,11 +225,11 @@ class SectionFWCPItem(title: String, val activity: Activity, val fragment: Publi
         fileInfo.url = path
         fileInfo.type = 2
         fileInfo.fileName = name
-        // The list is created on first use. Every call appends, so repeated picks add further
-        // entries.
+        // The list is created on first use. Each call replaces any earlier template entry.
         if (info!!.mediaProtocolList == null) {
             info!!.mediaProtocolList = ArrayList<FileInfo>()
         }
+        info?.mediaProtocolList?.removeAll { it.flag == fileInfo.flag }
         info?.mediaProtocolList?.add(fileInfo)
         viewBinding.selectContractTemplate.setContent(name)
     }
