@@ -154,9 +154,16 @@ class SectionNJZHItem(title: String, val fragment: FarmingPublishFragment, val a
             }
             // A negotiable entry leaves the price field untouched.
             if (data.info.discuss) {
+                isDiscuss = true
                 viewBinding.tvDiscuss.isSelected = true
+                validCheckerList.remove(viewBinding.iieWorkPrice)
+                viewBinding.iieWorkPrice.changeErrorState(true)
             } else {
+                isDiscuss = false
                 viewBinding.tvDiscuss.isSelected = false
+                if (!validCheckerList.contains(viewBinding.iieWorkPrice)) {
+                    validCheckerList.add(viewBinding.iieWorkPrice)
+                }
                 viewBinding.iieWorkPrice.setContent(data.info.price)
             }
             if (!data.info.workTypeMap.isNullOrEmpty()) {
@@ -181,6 +188,8 @@ class SectionNJZHItem(title: String, val fragment: FarmingPublishFragment, val a
             viewBinding.iidEndTime.setEnable(false, false)
             viewBinding.iieWorkArea.setEnable(false, false)
             viewBinding.iidRegion.setEnable(false, false)
+            viewBinding.iidLand.setEnable(false, false)
+            viewBinding.tvDiscuss.isEnabled = false
             viewBinding.etDescription.isEnabled = false
         }
     }
