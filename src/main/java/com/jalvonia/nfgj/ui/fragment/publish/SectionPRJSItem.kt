@@ -146,12 +146,16 @@ class SectionPRJSItem(title: String, val fragment: FarmingPublishFragment, val a
             viewBinding.iieTitle.setContent(data.info.title)
             viewBinding.iidType.setContent(data.info.typeName)
             viewBinding.iieWage.apply {
-                if (data.info.discuss) viewBinding.textView2.isSelected = true
-                else setContent(data.info.price)
+                if (data.info.discuss) {
+                    isDiscuss = true
+                    viewBinding.textView2.isSelected = true
+                    validCheckerList.remove(viewBinding.iieWage)
+                    viewBinding.iieWage.changeErrorState(true)
+                } else setContent(data.info.price)
             }
             viewBinding.iidBrand.setContent(data.info.brandName)
             viewBinding.iiePower.setContent(data.info.power)
-            viewBinding.iieWage.setContent(data.info.price)
+            if (!data.info.discuss) viewBinding.iieWage.setContent(data.info.price)
             viewBinding.iidRegion.setContent(data.info.regionName)
             viewBinding.editText.setText(data.info.description)
 
