@@ -44,6 +44,7 @@ import com.jalvonia.nfgj.ui.fragment.publish.FarmingPublishFragment
 import com.jalvonia.nfgj.ui.fragment.publish.SectionQTNSItem
 import com.jalvonia.nfgj.ui.main.fragment.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import com.jalvonia.nfgj.business.RequestManger
 import com.jalvonia.nfgj.http.bean.AgrialHallProtocol
@@ -111,9 +112,9 @@ class HallTest {
     }
 
     /** An 其他农事 post of [phone]'s org (saved as J24's submit does), audited by the operator; returns its id. */
-    private fun post(phone: String, title: String, ok: Boolean = true): Long = runBlocking {
+    private fun post(phone: String, title: String, ok: Boolean = true, discuss: Boolean = false): Long = runBlocking {
         ContractKit.orgUser(phone, "农事社$phone")
-        val p = RefAgrialHallProtocol().apply { info = AgrialHallProtocol().apply { setType(4); setTitle(title); setPrice("80")
+        val p = RefAgrialHallProtocol().apply { info = AgrialHallProtocol().apply { setType(4); setTitle(title); setDiscuss(discuss); if (!discuss) setPrice("80")
             setStartTime("2026-03-01"); setEndTime("2026-03-09"); setRegionCode("230125000000"); setRegionDesc("宾县") } }
         RequestManger.getInstance().publishFarmingInfo(p, "agrialHall/save").first()
         hallId(title).also { server.audit("post", it, ok, "照片不清楚") }
@@ -151,7 +152,7 @@ class HallTest {
     }
 
     @Test fun j25_takeDownPublished_editRejectedAndResubmit() {
-        val id = post("13911000251", "待改帮工", ok = false); post("13911000251", "下架帮工")
+        val id = post("13911000251", "待改帮工", ok = false, discuss = true); post("13911000251", "下架帮工")   // 面议: no price
         val mine = openMineItem(launchMain(), R.id.menuItem10)
         tab(fragment(mine, MinePublishFragment::class.java).viewBinding.tableLayout, "其他农事")
         shows(mine.window.decorView, "下架帮工")
@@ -168,7 +169,8 @@ class HallTest {
         (sections(f)[0] as SectionQTNSItem).viewBinding.iieTitle.editText.setText("改好帮工")
         val photos = ContractKit.rowAt(f.viewBinding.recyclerView, 1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.photo_list)
         Album.pick(mine, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "hall25")
-        f.viewBinding.textView.performClick()
+        f.viewBinding.textView.performClick(); idle()
+        assertNotEquals("请输入价格", toast())                                               // 面议: no price asked
         waitFor("resubmitted") { ContractKit.row("hall", id).get("title").asString == "改好帮工" }
         assertEquals(listOf(1, 1), listOf(ContractKit.row("hall", id).get("auditStatus").asInt, ContractKit.row("hall", id).getAsJsonArray("media").size()))
     }

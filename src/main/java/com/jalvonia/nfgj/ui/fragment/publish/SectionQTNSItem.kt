@@ -90,7 +90,9 @@ class SectionQTNSItem(title: String, val fragment: FarmingPublishFragment, val a
         if(!title.isNullOrEmpty()){
             viewBinding.iieTitle.setContent(data.info.getTitle())
             if(data.info.getDiscuss()){
+                isDiscuss = true
                 viewBinding.tvDiscuss.isSelected = true
+                validCheckerList.remove(viewBinding.iieWorkPrice)
             }else {
                 // A price is shown only when the record is not open for discussion.
                 viewBinding.iieWorkPrice.setContent(data.info.getPrice())
