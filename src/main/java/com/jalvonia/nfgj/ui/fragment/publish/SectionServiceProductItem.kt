@@ -54,9 +54,10 @@ class SectionServiceProductItem(
                         optionPicker.setOnOptionPickedListener { index, option ->
                             info?.info?.projectId = it.result[index].id!!
                             info?.info?.projectName = it.result[index].name
-                            // When the chosen project has no work types, the work-type field keeps
-                            // whatever text it showed before.
+                            // The project's work types replace the stored map and the field text.
+                            // When the chosen project has none, both keep their earlier values.
                             if (!it.result[index].workTypeMap.isNullOrEmpty()) {
+                                info?.info?.workTypeMap = it.result[index].workTypeMap.toMutableMap()
                                 val strBuilder = StringBuilder()
                                 it.result[index].workTypeMap.forEach { fKey ->
                                     strBuilder.append(fKey.value)
@@ -206,11 +207,12 @@ class SectionServiceProductItem(
         fileInfo.url = path
         fileInfo.type = 2
         fileInfo.fileName = name
-        // The list is created on first use, and each call appends a new entry rather than
-        // replacing an earlier one.
+        // The list is created on first use, and each call replaces any earlier contract template
+        // entry with the new one.
         if (info!!.mediaProtocolList == null) {
             info!!.mediaProtocolList = mutableListOf()
         }
+        info?.mediaProtocolList?.removeAll { it.flag == fileInfo.flag }
         info?.mediaProtocolList?.add(fileInfo)
         viewBinding.apply {
             selectContractTemplate.setContent(name)
