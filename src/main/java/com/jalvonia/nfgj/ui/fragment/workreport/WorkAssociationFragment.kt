@@ -59,8 +59,8 @@ class WorkAssociationFragment : BaseFragment<FragmentWaitAssociationBinding>() {
                     if (it.result.isNotEmpty()) {
                         selectProject(it.result)
                     } else {
-                        if (null == it.message || it.message
-                                ?.isEmpty() == true
+                        if (null != it.message && it.message
+                                ?.isEmpty() == false
                         ) ToastUtil.show(it.message)
                     }
 
