@@ -41,8 +41,9 @@ class Album : ContentProvider() {
             return f
         }
 
-        /** Taps [slot] on [host]'s screen, chooses "从相册选择" and picks the newest picture in the album's grid. */
-        fun pick(host: Activity, slot: View, name: String): File {
+        /** Taps [slot] on [host]'s screen, chooses "从相册选择" and picks the newest picture in the album's grid
+         *  ([many]: a grid that allows several, so the picture is ticked and the choice completed). */
+        fun pick(host: Activity, slot: View, name: String, many: Boolean = false): File {
             val f = add(name)
             slot.performClick(); AppTestSupport.idle()
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); AppTestSupport.idle()
@@ -53,7 +54,11 @@ class Album : ContentProvider() {
                 grid = views(gallery.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
                 grid?.layoutManager?.findViewByPosition(0) != null
             }
-            grid!!.layoutManager!!.findViewByPosition(0)!!.performClick()
+            val cell = grid!!.layoutManager!!.findViewByPosition(0)!!
+            if (many) {
+                cell.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick(); AppTestSupport.idle()
+                gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+            } else cell.performClick()
             AppTestSupport.waitFor("picture chosen") { select.isFinishing }
             return f
         }

@@ -16,6 +16,7 @@ import com.jalvonia.nfgj.AppTestSupport.texts
 import com.jalvonia.nfgj.AppTestSupport.toast
 import com.jalvonia.nfgj.AppTestSupport.waitFor
 import com.jalvonia.nfgj.R
+import com.jalvonia.nfgj.auth.Album
 import com.jalvonia.nfgj.business.RequestManger
 import com.jalvonia.nfgj.contract.ContractKit
 import com.jalvonia.nfgj.http.bean.AgrialMachineDetailProtocol
@@ -241,6 +242,9 @@ class WorkJobsTest {
         d.viewBinding.textLabel4.performClick()
         assertEquals("请选择确认状态", toast())
         d.requireView().findViewById<View>(R.id.radio_1).performClick()
+        val photos = d.viewBinding.secondPhotosView.photoList                       // a photo added, then deleted: no material
+        Album.pick(a, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "work63", many = true)
+        ContractKit.rowAt(photos, 0).findViewById<View>(R.id.photo_delete).performClick(); idle()
         d.viewBinding.textLabel4.performClick()
         assertEquals("请上传补充材料", toast())
         d.notifyDataAdd(listOf(photo()))

@@ -83,8 +83,9 @@ class WorkReortDetailFragment : BaseFragment<FragmentWorkReportDetailBinding>(),
 
         initPhotoListener()
         initView()
-        // A recreated view with isFirstEnter already false skips this request; onSupportVisible
-        // reloads types 0 and 4 instead.
+        // Every new view loads the detail again, because initView has just reset the
+        // confirmation state; onSupportVisible waits until this response has arrived.
+        isFirstEnter = true
         if (isFirstEnter) {
             getDetailInfo()
         }
@@ -201,9 +202,10 @@ class WorkReortDetailFragment : BaseFragment<FragmentWorkReportDetailBinding>(),
                     if (!file.id.isNullOrEmpty()) {
                         deleFile.add(file)
                     }
-                    // The file is flagged rather than removed. notifyDataAdd put this same
-                    // instance into both media lists, so the flag is visible in both.
+                    // The file is flagged rather than removed in the report list, and dropped
+                    // from the confirmation list so it no longer counts as material there.
                     file.setDelete()
+                    confirmInfo.mediaList?.remove(file)
                     refreshPhotoData(false)
                 }
             })
