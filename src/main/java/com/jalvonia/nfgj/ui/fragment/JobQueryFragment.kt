@@ -82,9 +82,9 @@ class JobQueryFragment : BaseFragment<FragmentJobQueryBinding>() {
 
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // The tooltip is blanked only when SDK_INT is above 26. Long-click is disabled on every
-        // version.
-        if (Build.VERSION.SDK_INT > 26) {
+        // The tooltip is blanked from SDK_INT 26, where tooltipText was added. Long-click is
+        // disabled on every version.
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

@@ -93,9 +93,9 @@ class ServiceAgreementManageFragment : BaseFragment<FragmentCommonTabVpBinding>(
 
     fun hideToolTipText(tab: TabLayout.Tab) {
         // Disabling long click and clearing tooltipText stops the title tooltip on long press;
-        // tooltipText is set only above API O.
+        // tooltipText is set from API O, where it was added.
         tab.view.isLongClickable = false
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tab.view.tooltipText = ""
         }
     }

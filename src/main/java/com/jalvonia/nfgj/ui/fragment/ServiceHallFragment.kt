@@ -68,8 +68,8 @@ class ServiceHallFragment : BaseFragment<FragmentMinePublishBinding>() {
     }
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // tooltipText is only set above API 26; long-click is disabled on every version.
-        if (Build.VERSION.SDK_INT > 26) {
+        // tooltipText is set from API 26; long-click is disabled on every version.
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

@@ -26,8 +26,8 @@ class ServiceOrderManagerFragment : BaseFragment<FragmentCommonTabVpBinding>(){
      */
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // tooltipText exists from API 26. This branch runs only above 26.
-        if (Build.VERSION.SDK_INT > 26) {
+        // tooltipText exists from API 26.
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

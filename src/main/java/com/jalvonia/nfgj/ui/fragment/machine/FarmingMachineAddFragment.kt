@@ -155,8 +155,9 @@ class FarmingMachineAddFragment : BaseFragment<FragmentFarmingMachineAddBinding>
     //禁用掉长按Tab
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // tooltipText is set only above API 26; long-click is turned off on every version.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // tooltipText is set from API 26, where it was added; long-click is turned off on every
+        // version.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tab.view.tooltipText = ""
         }
     }

@@ -86,8 +86,8 @@ class MinePublishFragment : BaseFragment<FragmentMinePublishBinding>() {
 
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // tooltipText exists from API 26 on. With this check, API 26 itself is skipped as well.
-        if (Build.VERSION.SDK_INT > 26) {
+        // tooltipText exists from API 26 on.
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

@@ -173,7 +173,7 @@ class MinePublishServiceProductFragment : BaseFragment<FragmentMineProductListBi
      */
     fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

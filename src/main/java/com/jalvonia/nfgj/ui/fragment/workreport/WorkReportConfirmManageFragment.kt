@@ -103,7 +103,7 @@ class WorkReportConfirmManageFragment :BaseFragment<FragmentWorkReportConfirmBin
         if (tabText == null || tabText.isEmpty()) {
             return
         }
-        val spanString = SpannableString(tabText)
+        val spanString = SpannableString(tabText.toString())
         if (isSelect) {
             // The true flag makes the sizes dp, so the selected tab is 16dp bold and the
             // unselected one is 15dp normal.
@@ -124,7 +124,7 @@ class WorkReportConfirmManageFragment :BaseFragment<FragmentWorkReportConfirmBin
         tab.view.isLongClickable = false
         // tooltipText can only be set from API 26, and long-click is turned off as well so no hint
         // pops up.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }
