@@ -106,7 +106,7 @@ class WorkReportManagerFragment :
     private fun updateTab(tab: TabLayout.Tab, select: Boolean) {
         val text = tab.text
         if (text != null && text.isNotEmpty()) {
-            val string = SpannableString(tab.text)
+            val string = SpannableString(text.toString())
             if (select) {
                 string.setSpan(AbsoluteSizeSpan(16, true), 0, string.length, 17)
                 string.setSpan(StyleSpan(Typeface.BOLD), 0, string.length, 17)
@@ -122,9 +122,9 @@ class WorkReportManagerFragment :
     @SuppressLint("ObsoleteSdkInt")
     fun hideToolTipText(tab: TabLayout.Tab) {
         // Turning off long-click stops long-press from showing a tooltip. The tooltip text is
-        // cleared only on API levels above 26.
+        // cleared from API 26, where tooltipText was added.
         tab.view.isLongClickable = false
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
 
