@@ -42,10 +42,12 @@ class PolicyAdapter(var context: Context) : CommonFooterAdapter<InfoProtocol>() 
             GlideHelper.loadWithFade(info.coverUrl, viewBinding.imageView)
             viewBinding.text4.text=(info.title)
             viewBinding.text1.text=(info.createTime)
-            // A null source leaves the text already in the view, which on a recycled row is the
+            // A null source clears the text already in the view, which on a recycled row is the
             // previous item's.
             if (info.source != null)
                 viewBinding.text3.text=(info.source)
+            else
+                viewBinding.text3.text=("")
             // Both branches set margins because rows are recycled. The first row has no top
             // margin, later rows get 15dp on top, and the image always keeps 10dp on its right.
             if (position == 0) {
