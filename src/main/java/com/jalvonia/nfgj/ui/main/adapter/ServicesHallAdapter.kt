@@ -2,6 +2,7 @@ package com.jalvonia.nfgj.ui.main.adapter
 
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.garrevex.common.ui.recyleview.CommonAdapter
 import com.jalvonia.nfgj.R
 import com.jalvonia.nfgj.http.bean.RefAgrialHallProtocol
@@ -53,7 +54,7 @@ class ServicesHallAdapter(mDatas: List<RefAgrialHallProtocol?>, val isHome: Bool
             if (!(this.datas[position]!!.info.discuss)) {
                 holder.findTextView(R.id.price).setText(
                     this.datas[position]!!.info.price
-                            + "元/亩"
+                            ?.let { it + "元/亩" }
                 )
             }
             // Discuss always shows 面议. Otherwise the unit follows type: DRIVER per day, OTHER
@@ -88,13 +89,17 @@ class ServicesHallAdapter(mDatas: List<RefAgrialHallProtocol?>, val isHome: Bool
                 datas[position]!!.info.startTime
                         + "-" +  datas[position]!!.info.endTime
             )
-            // Only the first media entry is loaded. With no media the image keeps whatever it
-            // showed before.
+            // Only the first media entry is loaded. With no media the image is cleared.
             if (datas[position]!!.mediaProtocolList != null && datas[position]!!.mediaProtocolList.isNotEmpty()) {
                 GlideHelper.loadWithFade(
                     datas[position]!!.mediaProtocolList[0].url,
                     holder.findImageView(R.id.pic)
                 )
+            } else {
+                // A load still running for the row's previous item is cancelled too, so it cannot
+                // put that image back.
+                Glide.with(holder.findImageView(R.id.pic).context).clear(holder.findImageView(R.id.pic))
+                holder.findImageView(R.id.pic).setImageDrawable(null)
             }
         }
     }
