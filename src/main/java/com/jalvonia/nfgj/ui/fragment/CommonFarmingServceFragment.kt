@@ -94,7 +94,7 @@ class CommonFarmingServceFragment : BaseFragment<FragmentCommonFarmingServiceBin
                     if (info.discuss) {
                         viewBinding.textView11.text = "面议"
                     } else {
-                        viewBinding.textView11.text = info.price + "元/天"
+                        viewBinding.textView11.text = info.price?.let { it + "元/天" }
                     }
 
                     // Drivers have no work area, so those fields are hidden.
@@ -119,7 +119,7 @@ class CommonFarmingServceFragment : BaseFragment<FragmentCommonFarmingServiceBin
                     if (info.discuss) {
                         viewBinding.textView11.text = "面议"
                     } else {
-                        viewBinding.textView11.text = info.price + "元/亩"
+                        viewBinding.textView11.text = info.price?.let { it + "元/亩" }
                     }
                     viewBinding.textView8.text = info.workArea + "亩"
                     viewBinding.textView15.text = info.startTime + "-" + info.endTime
@@ -175,7 +175,7 @@ class CommonFarmingServceFragment : BaseFragment<FragmentCommonFarmingServiceBin
                     if (info.discuss) {
                         viewBinding.textView11.text = "面议"
                     } else {
-                        viewBinding.textView11.text = info.price + "元"
+                        viewBinding.textView11.text = info.price?.let { it + "元" }
                     }
                     viewBinding.textView15.text = info.startTime + "-" + info.endTime
                     viewBinding.textView6.text = info.description

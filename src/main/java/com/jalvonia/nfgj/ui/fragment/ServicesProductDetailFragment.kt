@@ -79,7 +79,7 @@ class ServicesProductDetailFragment : BaseFragment<FragmentServicesProductDetail
     fun initBaseInfo() {
         if (productInfo.info != null) {
             viewBinding.textView4.text = productInfo.info.name
-            viewBinding.textView7.text = productInfo.info.price + "元/亩"
+            viewBinding.textView7.text = productInfo.info.price?.let { it + "元/亩" }
             if (!productInfo.info.workTypeMap.isEmpty()) {
                 var index = -1
                 // Tags are appended to layoutCompat without clearing it first, so every call of

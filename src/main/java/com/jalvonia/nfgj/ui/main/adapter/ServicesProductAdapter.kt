@@ -2,6 +2,7 @@ package com.jalvonia.nfgj.ui.main.adapter
 
 import android.content.Context
 
+import com.bumptech.glide.Glide
 import com.garrevex.common.ui.recyleview.CommonAdapter
 import com.jalvonia.nfgj.R
 import com.jalvonia.nfgj.http.bean.MediaFlagEnum
@@ -21,14 +22,18 @@ class ServicesProductAdapter(mDatas: List<RefAgrialHallProtocol?>, val mContext:
         holder.findTextView(R.id.title).text = datas[position]!!.info?.name
         holder.findTextView(R.id.price).setText(
             datas[position]!!.info?.price
-                    + "元/亩"
+                    ?.let { it + "元/亩" }
         )
         holder.findTextView(R.id.org_name).text = datas[position]!!.info?.orgName
+        // The image is cleared first, also cancelling a load still running for the row's previous
+        // item, so an item without a promotion image does not show the previous item's.
+        Glide.with(holder.findImageView(R.id.pic).context).clear(holder.findImageView(R.id.pic))
+        holder.findImageView(R.id.pic).setImageDrawable(null)
         if (datas[position]!!.mediaProtocolList != null && datas[position]!!.mediaProtocolList
                 .isNotEmpty()
         ) {
             // Picks the promotion-flagged image from the whole media list instead of the first
-            // entry; an empty list loads nothing.
+            // entry; an empty list or no match leaves the row without an image.
             GlideHelper.loadFlaggedImage(
                 MediaFlagEnum.PROMOT_IMAGE.code,
                 datas[position]!!.mediaProtocolList,
