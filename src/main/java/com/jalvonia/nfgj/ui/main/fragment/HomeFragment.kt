@@ -354,7 +354,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
      */
     private fun initTablayout(){
         val mTitles = arrayOf("政策解读")
-        val fm = requireActivity().supportFragmentManager
+        val fm = childFragmentManager
         val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(fm) {
             override fun getItem(position: Int): Fragment {
                 // An index outside mFragmentClasses returns a new PolicyDesFragment instead of
