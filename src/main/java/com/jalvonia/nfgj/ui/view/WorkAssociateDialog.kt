@@ -58,14 +58,22 @@ class WorkAssociateDialog(val assaciationArea: Double,
                 // Inside the adapter object, datas resolves to the adapter's own list, which
                 // setData replaces, not the empty list held by the dialog.
                 val contract=datas[position].contract
-                // Rows without a contract skip all binding, including the click listener.
-                if (contract==null)return
+                // Rows without a contract clear the name, the area and the click listener, so a
+                // recycled row keeps nothing of the previous item.
+                if (contract==null){
+                    holder.findTextView(R.id.text_name).text=""
+                    holder.findTextView(R.id.text_doneAcreage).text=""
+                    holder.findTextView(R.id.text_msg).setOnClickListener(null)
+                    return
+                }
                 val text_name=holder.findTextView(R.id.text_name)
                 text_name.setText(contract.contractName)
                 //值为null时，下面不会显示
-                if (contract.contractArea!=null && contract.reportedArea!=null) {
-                    val text_doneAcreage=holder.findTextView(R.id.text_doneAcreage)
+                val text_doneAcreage=holder.findTextView(R.id.text_doneAcreage)
+                if (contract.contractArea!=null && contract.workArea!=null) {
                     text_doneAcreage.text=contract.workArea.toString()+ "/" +contract.contractArea.toString()+"亩"
+                }else{
+                    text_doneAcreage.text=""
                 }
                 val text_msg=holder.findTextView(R.id.text_msg)
                 text_msg.setOnClickListener {
