@@ -63,28 +63,30 @@ class WorkBatchAssociateDialog
                     val contractProtocol = datas[position].contract
                     if (contractProtocol != null) {
                         holder.findTextView(R.id.contractName).text = contractProtocol.contractName
-                        if (contractProtocol.contractArea != null && contractProtocol.reportedArea != null) {
-                            // The text is set only when both contractArea and reportedArea are
-                            // non-null. For example, workArea 30 and contractArea 50 show
-                            // "30/50亩".
+                        if (contractProtocol.contractArea != null && contractProtocol.workArea != null) {
+                            // The text is set only when both contractArea and workArea are
+                            // non-null, and cleared otherwise. For example, workArea 30 and
+                            // contractArea 50 show "30/50亩".
                             holder.findTextView(R.id.contractAreaTxt).text =
                                 "${contractProtocol.workArea}/${contractProtocol.contractArea}亩"
+                        } else {
+                            holder.findTextView(R.id.contractAreaTxt).text = ""
                         }
 
-                        // The contract id is written into every item of list when the row is
-                        // tapped, before the user confirms. workBindContractInfo then sends the
-                        // whole list.
+                        // The contract id is written into every item of list once the user
+                        // confirms. workBindContractInfo then sends the whole list, and the
+                        // earlier ids are put back if the bind fails.
                         holder.findTextView(R.id.associationView).setOnClickListener {
-                            for (info in list) {
-                                info.contractId = datas[position].contract!!.id
-                            }
-
                             val builder = ConfirmDialog.Builder(fragment.attachActivity)
                             builder.setCancelable(false)
                             builder.setConfirmText("确定")
                             builder.setTitle("温馨提示")
                                 .setMessage("请确认关联到'${datas[position].contract.contractName}'吗？")
                                 .setOnConfirmListener {
+                                    val previousIds = list.map { it.contractId }
+                                    for (info in list) {
+                                        info.contractId = datas[position].contract!!.id
+                                    }
                                     fragment.lifecycleScope.launch {
                                         RetrofitFactory
                                             .transformShowError<Any>()
@@ -97,6 +99,7 @@ class WorkBatchAssociateDialog
                                                     ToastUtil.show("关联成功")
                                                     block.invoke()
                                                 } else {
+                                                    list.forEachIndexed { i, info -> info.contractId = previousIds[i] }
                                                     // A failed response with an empty message shows no
                                                     // toast here.
                                                     if (!response.message.isNullOrEmpty()) {
@@ -109,6 +112,11 @@ class WorkBatchAssociateDialog
                                 .create()
                                 .show()
                         }
+                    } else {
+                        // A recycled row keeps nothing of the previous item.
+                        holder.findTextView(R.id.contractName).text = ""
+                        holder.findTextView(R.id.contractAreaTxt).text = ""
+                        holder.findTextView(R.id.associationView).setOnClickListener(null)
                     }
                 }
             }
