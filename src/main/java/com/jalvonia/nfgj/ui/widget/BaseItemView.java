@@ -95,6 +95,7 @@ public class BaseItemView extends RelativeLayout {
         // Subclass content is inflated before initOther runs, so initOther can look up its views.
         inflater.inflate(getLayoutId(), (ViewGroup) findViewById(com.facebook.stetho.R.id.content), true);
         initOther(a);
+        a.recycle();
     }
 
     public int getBaseLayoutId() {
