@@ -284,7 +284,7 @@ class CitySelectDialog(context: Context) : Dialog(context, R.style.jgw_dialog_bo
         cancelRequest()
         val ret = RequestManger.getInstance().getNextArea(if (region != null) region.code else null, grade.toString())
         // A failed response or a null result becomes an ApiException, so catch can show its
-        // message. Other errors are only printed.
+        // message. Other errors show a general load failure message.
         var flow = RetrofitFactory.transform<List<AppProvincesVo>>()(ret).flatMapConcat { response ->
             val body = response.result
             if (!response.isSuccess || body == null) {
@@ -301,6 +301,8 @@ class CitySelectDialog(context: Context) : Dialog(context, R.style.jgw_dialog_bo
                     .catch { exception ->
                         if (exception is ApiException) {
                             ToastUtil.show(exception.errorMessage)
+                        } else {
+                            ToastUtil.show("加载失败，请重试")
                         }
                         exception.printStackTrace()
                     }.collect {
