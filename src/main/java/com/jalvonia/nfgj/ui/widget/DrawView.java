@@ -218,6 +218,9 @@ public class DrawView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (points.isEmpty()) {
+            return;
+        }
 
         Paint paint = new Paint();
         // 设置画笔为蓝色
