@@ -77,7 +77,7 @@ public class InputItemEditView extends BaseItemView implements InputValueChecker
 
         String message = "";
         boolean isNullContent = TextUtils.isEmpty(editText.getText().toString());
-        String hit = editText.getHint().toString();
+        String hit = editText.getHint() == null ? "" : editText.getHint().toString();
         // A value is required when the red star is shown or forceCheck is set. The hint is
         // preferred as the message; otherwise the label loses its colon and spaces and gets the
         // "cannot be empty" suffix.
