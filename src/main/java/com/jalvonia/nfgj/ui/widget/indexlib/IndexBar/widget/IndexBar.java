@@ -151,7 +151,7 @@ public class IndexBar extends View {
                 setBackgroundColor(Color.parseColor("#39000000"));
                 int index = (int) ((event.getY() - getPaddingTop()) / cellHeight());
                 index = Math.max(0, Math.min(indexDatas.size() - 1, index));
-                if (index != pressedIndex && index >= 0) {
+                if (index != pressedIndex && index >= 0 && index < indexDatas.size()) {
                     pressedIndex = index;
                     onIndexPressed(indexDatas.get(index));
                 }
