@@ -193,11 +193,18 @@ public final class UpgradeDialog {
                     //下载完成
                     try {
                         updateProgress(100);
-                        dismiss();
                         //安装apk
                         ApkUtils.installApk(filePath);
+                        dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        state = State.failed;
+                        updateNoteAndTitle();
+                        updateVersionInfo();
+                        updateProgress(0);
+                        updateFailNote();
+                        updateBtn();
+                        ToastUtil.show("安装失败");
                     }
                 }
 
