@@ -171,10 +171,12 @@ public final class AppLogger {
      * A single thread keeps file writes in submission order. It is created on the first write.
      */
     public static void writeToFileAsync(String finalTag, String message) {
-        if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
+        synchronized (AppLogger.class) {
+            if (executor == null) {
+                executor = Executors.newSingleThreadExecutor();
+            }
+            executor.submit(() -> writeToFile(finalTag, message));
         }
-        executor.submit(() -> writeToFile(finalTag, message));
     }
 
     /**
