@@ -52,6 +52,9 @@ public class DownloadTask {
             File file = new File(path);
             try {
                 call = CLIENT.newCall(new Request.Builder().url(url).build());
+                if (canceled) {
+                    call.cancel();
+                }
                 try (Response response = call.execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
@@ -74,7 +77,9 @@ public class DownloadTask {
                     }
                 }
                 manager.onEnd(this);
-                main.execute(() -> listener.completed(this));
+                if (!canceled) {
+                    main.execute(() -> listener.completed(this));
+                }
             } catch (Exception e) {
                 manager.onEnd(this);
                 file.delete();
