@@ -4,7 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -21,10 +23,10 @@ public class GlideHelper {
      * so these statics hold no activity.
      */
     public static final RequestOptions avatarOptions
-            = new RequestOptions().placeholder(2131099728).bitmapTransform(new CircleCrop(MyApplication.getAppContext())).error(2131100017).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+            = new RequestOptions().placeholder(2131099728).centerCrop().bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop(MyApplication.getAppContext()))).error(2131100017).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final RequestOptions roundedOptions
-            = new RequestOptions().placeholder(R.drawable.no_avatar_1).bitmapTransform(new RoundedCorners(8)).error(R.drawable.no_avatar_1).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+            = new RequestOptions().placeholder(R.drawable.no_avatar_1).centerCrop().bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))).error(R.drawable.no_avatar_1).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final RequestOptions bannerOptions
             = new RequestOptions().placeholder(2131099728).error(2131099728).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop(AppContextHolder.context));
