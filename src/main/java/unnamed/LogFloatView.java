@@ -312,8 +312,8 @@ public class LogFloatView {
             if (isVisual) {
                 // 显示
                 if (!isAttached) {
-                    isAttached = true;
                     windowManager.addView(binding.getRoot(), wmParams);
+                    isAttached = true;
                     logSeq = 0;
                     // Keeps just the "全部" entry at index 0.
                     tagList.subList(1, tagList.size()).clear();
@@ -401,13 +401,14 @@ public class LogFloatView {
     }
 
     /**
-     * Needs diffCallback set by initTagList; pendingLogs are not cleared here.
+     * Needs diffCallback set by initTagList; pendingLogs are cleared here too.
      */
     public final void resetLogs() {
         //清理
         logSeq = 0;
         tagList.subList(1, tagList.size()).clear();
         selectedTags.clear();
+        pendingLogs.clear();
         allLogs.clear();
         filteredLogs.clear();
         diffCallback.updateData(tagList);
