@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -74,8 +76,26 @@ public final class ViewUtils {
     public static void setActivityBinding(Activity activity, ViewBinding binding) {
         if (binding == null) {
             activityBindings.remove(activity);
-        } else {
-            activityBindings.put(activity, binding);
+        } else if (activityBindings.put(activity, binding) == null) {
+            removeOnDestroy(activity);
         }
+    }
+
+    private static void removeOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    activityBindings.remove(a);
+                    app.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 }
