@@ -48,6 +48,7 @@ public final class ZipExtractor {
         int len;
         long percent;
         int decompressedEntrySize = 0;
+        try {
         while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
             if (null != cancelFlag && cancelFlag.cancelled) {
                 // Cancel stops after the current read and leaves a partial file on disk.
@@ -64,7 +65,9 @@ public final class ZipExtractor {
                 }
             }
         }
-        outputStream.close();
+        } finally {
+            outputStream.close();
+        }
         return decompressedEntrySize;
     }
 
@@ -121,6 +124,7 @@ public final class ZipExtractor {
             targetFile.mkdirs();
         }
 
+        final boolean[] failed = new boolean[1];
         ProgressListener progressListener = new ProgressListener() {
             @Override
             public final void onProgress(long percent) {
@@ -137,6 +141,7 @@ public final class ZipExtractor {
 
             @Override
             public final void onError() {
+                failed[0] = true;
                 if (null != callback) {
                     callback.onError();
                 }
@@ -156,7 +161,7 @@ public final class ZipExtractor {
                 if (null != callback) {
                     callback.onCancel();
                 }
-            } else {
+            } else if (!failed[0]) {
                 if (null != callback) {
                     callback.onSuccess(task.getFileList());
                 }
@@ -216,6 +221,7 @@ public final class ZipExtractor {
             FileInputStream fis = new FileInputStream(sourceFile);
             CheckedInputStream checksum = new CheckedInputStream(fis, new CRC32());
             ZipInputStream zis = new ZipInputStream(checksum);
+            try {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
                 if (null != cancelFlag && cancelFlag.cancelled) {
@@ -239,9 +245,11 @@ public final class ZipExtractor {
                 zis.closeEntry();
             }
             task.setFileList(fileNameBuffer.toString());
+            } finally {
             zis.close();
             checksum.close();
             fis.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -251,10 +259,13 @@ public final class ZipExtractor {
         FileInputStream fis = new FileInputStream(sourceFile);
         CheckedInputStream checksum = new CheckedInputStream(fis, new CRC32());
         ZipInputStream zis = new ZipInputStream(checksum);
-        extractEntries(targetDir, zis, compressedFileSize, progressListener, cancelFlag);
-        zis.close();
-        checksum.close();
-        fis.close();
+        try {
+            extractEntries(targetDir, zis, compressedFileSize, progressListener, cancelFlag);
+        } finally {
+            zis.close();
+            checksum.close();
+            fis.close();
+        }
     }
 
     // 解压文件前，需要知道最终解压之后的文件大小
@@ -358,7 +369,7 @@ public final class ZipExtractor {
     }
 
     public static final class CancelFlag {
-        public boolean cancelled = false;
+        public volatile boolean cancelled = false;
     }
 
 }
