@@ -12,6 +12,6 @@ public class StorageUtils extends StorageDirs {
     }
 
     public static String createPicturePath() {
-        return pictureFilePath(TextHighlighter.uniqueName());
+        return pictureFilePath(LoginSession.uniqueName());
     }
 }

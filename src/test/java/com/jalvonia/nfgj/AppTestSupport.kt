@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import unnamed.SharedPrefs
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
@@ -79,15 +79,15 @@ object AppTestSupport {
         check(r.isSuccess) { "login: ${r.message}" }
         GlobalVars.userInfo = r.result
         GlobalVars.loginSuccess.postValue(true)
-        TextHighlighter.getInstance().saveUserInfo(r.result)
-        TextHighlighter.getInstance().saveToken(r.result.token)
+        LoginSession.getInstance().saveUserInfo(r.result)
+        LoginSession.getInstance().saveToken(r.result.token)
         r.result
     }
 
     /** Forgets the session kept in the app's singletons (they outlive one test). */
     fun logout() {
-        TextHighlighter.getInstance().clear()
-        TextHighlighter.getInstance().saveToken("")
+        LoginSession.getInstance().clear()
+        LoginSession.getInstance().saveToken("")
         GlobalVars.userInfo = null
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FileTaskCallback
 import unnamed.FileUrlHelper
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import java.io.File
 
 /** The client layer (RequestManger + RetrofitFactory.transform, FileUpDownDealer) against the stand-in server. */
@@ -43,8 +43,8 @@ class NetworkTest {
         val r = rm.login(0, phone, "pw", "", "").let(RetrofitFactory.transform()).first()
         assertTrue(r.message, r.isSuccess)
         GlobalVars.userInfo = r.result
-        TextHighlighter.getInstance().saveUserInfo(r.result)
-        TextHighlighter.getInstance().saveToken(r.result.token)
+        LoginSession.getInstance().saveUserInfo(r.result)
+        LoginSession.getInstance().saveToken(r.result.token)
         r.result
     }
 
@@ -65,7 +65,7 @@ class NetworkTest {
     @Test
     fun registerLoginUploadFetchAndPage() = runBlocking {
         val user = registerAndLogin("13800009901")
-        assertEquals(user.token, TextHighlighter.getInstance().token())
+        assertEquals(user.token, LoginSession.getInstance().token())
 
         // calls that need social_token: three lands, then the list in pages of two
         for (n in 1..3) {
@@ -102,13 +102,13 @@ class NetworkTest {
         val posted = mutableListOf<Boolean>()
         val observer = androidx.lifecycle.Observer<Boolean> { posted += it }
         GlobalVars.logoutSuccess.observeForever(observer)
-        TextHighlighter.getInstance().saveToken("")
+        LoginSession.getInstance().saveToken("")
         val r = rm.getUserLandList(1, 10).let(RetrofitFactory.transform()).first()
         assertEquals(401, r.status)
         assertFalse(r.isSuccess)
         assertNull(GlobalVars.userInfo)
-        assertNull(TextHighlighter.getInstance().userInfo)
-        assertEquals("", TextHighlighter.getInstance().token())
+        assertNull(LoginSession.getInstance().userInfo)
+        assertEquals("", LoginSession.getInstance().token())
         AppTestSupport.idle()
         GlobalVars.logoutSuccess.removeObserver(observer)
         assertTrue(true in posted)

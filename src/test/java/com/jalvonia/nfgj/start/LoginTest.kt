@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 
 /** J2–J6: the login screen as the Mine tab opens it when nobody is logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class LoginTest {
         waitFor("login") { GlobalVars.userInfo != null }
         assertEquals("登录成功", toast())
         assertEquals("13800000201", GlobalVars.userInfo!!.phone)
-        assertTrue(TextHighlighter.getInstance().token().isNotEmpty())
+        assertTrue(LoginSession.getInstance().token().isNotEmpty())
         AppTestSupport.idle(2100)
         assertTrue(login.isFinishing)
     }

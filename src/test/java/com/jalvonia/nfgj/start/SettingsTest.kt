@@ -86,7 +86,7 @@ class SettingsTest {
         val a = openSettings("13800001301")
         click(settingsRoot(a), R.id.footerText)
         waitFor("logged out") { GlobalVars.userInfo == null }
-        assertEquals("", unnamed.TextHighlighter.getInstance().token())
+        assertEquals("", unnamed.LoginSession.getInstance().token())
     }
 
     @Test

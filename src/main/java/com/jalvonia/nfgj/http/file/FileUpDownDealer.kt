@@ -18,7 +18,7 @@ import unnamed.AppLogger
 import unnamed.FileTaskCallback
 import unnamed.FileUtils
 import unnamed.StorageDirs
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 
 class FileUpDownDealer(private var callback: FileTaskCallback?) {
     companion object {
@@ -103,7 +103,7 @@ class FileUpDownDealer(private var callback: FileTaskCallback?) {
         // from a path. url and fileName are then repointed to that file, which is deleted after
         // success or failure.
         if (fileInfo.data != null) {
-            val pickPath = StorageDirs.pictureFilePath(TextHighlighter.uniqueName())
+            val pickPath = StorageDirs.pictureFilePath(LoginSession.uniqueName())
             if (!FileUtils.saveBytes(fileInfo.data, pickPath)) {
                 function(TaskResult(task, false, "图片保存失败"))
                 return

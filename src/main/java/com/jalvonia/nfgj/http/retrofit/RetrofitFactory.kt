@@ -28,7 +28,7 @@ import unnamed.JsonConverterFactory
 import unnamed.LoggingInterceptor
 import unnamed.SchedulerProvider
 import unnamed.ServerException
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import unnamed.ToastUtil
 import java.util.concurrent.TimeUnit
 
@@ -85,7 +85,7 @@ object RetrofitFactory {
     fun addHeader(chain: Interceptor.Chain, url: String): Request.Builder? {
         val builder = chain.request().newBuilder()
         // Every request carries these headers, including the auth token as it is at send time.
-        builder.addHeader("social_token", "Bearer " + TextHighlighter.instance().token())
+        builder.addHeader("social_token", "Bearer " + LoginSession.instance().token())
         builder.addHeader("Accept", "application/json")
         builder.addHeader("Content-Type", "application/json; charset=UTF-8")
         builder.addHeader("platform-type", "1")
@@ -147,8 +147,8 @@ object RetrofitFactory {
                     // Skipped when the login screen is already on top, so a 401 from its own
                     // requests does not launch it again.
                     if (AppContextHolder.topActivity().localClassName != "ui.fragment.login.LoginActivity") {
-                        TextHighlighter.instance().clear()
-                        TextHighlighter.instance().saveToken("")
+                        LoginSession.instance().clear()
+                        LoginSession.instance().saveToken("")
                         GlobalVars.userInfo = null
                         GlobalVars.logoutSuccess.postValue(true)
                         AppContextHolder.topActivity().startActivity(Intent(AppContextHolder.topActivity(), LoginActivity::class.java))

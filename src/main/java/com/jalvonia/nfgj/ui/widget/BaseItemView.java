@@ -20,7 +20,7 @@ import com.jalvonia.nfgj.R;
 
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
-import unnamed.TextHighlighter;
+import unnamed.LoginSession;
 
 /**
  * Form row whose base layout holds a title, a required-field star and a split line. Subclasses
@@ -147,7 +147,7 @@ public class BaseItemView extends RelativeLayout {
             // Length is measured after preDealTxt. Titles of up to 4 characters are justified
             // unless a subclass turns justifyTxt off.
             if (length <= 4 && justifyTxt()) {
-                spannableString = TextHighlighter.justifyText(value, showStartRed);
+                spannableString = LoginSession.justifyText(value, showStartRed);
 
             } else {
                 spannableString = value;

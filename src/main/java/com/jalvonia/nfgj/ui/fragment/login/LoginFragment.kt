@@ -31,7 +31,7 @@ import unnamed.ColorResolver
 import unnamed.DensityUtils2
 import unnamed.FileUrlHelper
 import unnamed.StatusBarUtils
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import unnamed.ToastUtil
 import unnamed.ViewUtils
 
@@ -119,8 +119,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                     GlobalVars.userInfo = it.result;
                     GlobalVars.loginSuccess.postValue(true)
                     ToastUtil.show("登录成功")
-                    TextHighlighter.getInstance().saveUserInfo(it.result)
-                    TextHighlighter.getInstance().saveToken(it.result.token)
+                    LoginSession.getInstance().saveUserInfo(it.result)
+                    LoginSession.getInstance().saveToken(it.result.token)
                     // The page closes 2 seconds after a successful login, not at once.
                     handler.postDelayed({ stepBack() }, 2000)
                 } else {

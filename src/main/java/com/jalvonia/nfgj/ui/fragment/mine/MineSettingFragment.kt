@@ -13,7 +13,7 @@ import com.jalvonia.nfgj.ui.bean.BaseResponse
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.ConfirmDialog
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import unnamed.ToastUtil
 
 class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnClickListener {
@@ -49,8 +49,8 @@ class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnC
                                     // The token and user info are cleared before logoutSuccess is
                                     // posted; postValue delivers later on the main thread, so
                                     // observers already see userInfo as null.
-                                    TextHighlighter.getInstance().clear()
-                                    TextHighlighter.getInstance().setToken("")
+                                    LoginSession.getInstance().clear()
+                                    LoginSession.getInstance().setToken("")
                                     GlobalVars.userInfo = null
                                     GlobalVars.logoutSuccess.postValue(true)
                                     if (!it.message.isNullOrEmpty()) ToastUtil.show(it.message)
@@ -87,8 +87,8 @@ class MineSettingFragment : BaseFragment<FragmentMineSettingBinding>(), View.OnC
                                 // success, whether or not the server sent a message.
                                 if (it.isSuccess()) {
                                     ToastUtil.show("注销成功")
-                                    TextHighlighter.getInstance().clear()
-                                    TextHighlighter.getInstance().setToken("")
+                                    LoginSession.getInstance().clear()
+                                    LoginSession.getInstance().setToken("")
                                     GlobalVars.userInfo = null
                                     GlobalVars.logoutSuccess.postValue(true)
                                     handler.postDelayed({

@@ -14,7 +14,7 @@ import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import com.jalvonia.nfgj.ui.bean.BaseResponse
 import com.jalvonia.nfgj.ui.fragment.login.LoginFragment
 import kotlinx.coroutines.launch
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import unnamed.ToastUtil
 
 class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>(), View.OnClickListener {
@@ -48,8 +48,8 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
                     .collect {
                         hideLoading()
                         if (it.isSuccess()) {
-                            TextHighlighter.getInstance().clear()
-                            TextHighlighter.getInstance().setText("")
+                            LoginSession.getInstance().clear()
+                            LoginSession.getInstance().setText("")
                             // userInfo is cleared before the logout signal is posted, so observers
                             // of logoutSuccess already see it as null.
                             GlobalVars.userInfo = null

@@ -13,7 +13,7 @@ import com.jalvonia.nfgj.ui.activity.GuideActivity
 import unnamed.ConfirmDialog
 import unnamed.PrivacyDialog
 import unnamed.SharedPrefs
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val userInfo = TextHighlighter.getInstance().userInfo
+        val userInfo = LoginSession.getInstance().userInfo
         if (userInfo != null) {
             GlobalVars.userInfo = userInfo
         }

@@ -34,7 +34,7 @@ import unnamed.AppLogger
 import unnamed.DensityUtils2
 import unnamed.GlideHelper
 import unnamed.StatusBarUtils
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 
 /**
  * @Description 我的主页
@@ -129,7 +129,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             // is saved too, so loadCachedUserInfo returns the same status later.
             if (it == 1) {
                 GlobalVars.userInfo?.auditStatus = 1
-                TextHighlighter.getInstance().saveUserInfo(GlobalVars.userInfo)
+                LoginSession.getInstance().saveUserInfo(GlobalVars.userInfo)
                 viewBinding.balanceText.visibility = View.VISIBLE
                 viewBinding.menuItem1.visibility = View.GONE
                 viewBinding.balanceText.text = "身份审核中"
@@ -137,7 +137,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             } else if (it == 2) {
 
                 GlobalVars.userInfo?.auditStatus = 1
-                TextHighlighter.getInstance().saveUserInfo(GlobalVars.userInfo)
+                LoginSession.getInstance().saveUserInfo(GlobalVars.userInfo)
                 viewBinding.balanceText.visibility = View.VISIBLE
                 viewBinding.menuItem1.visibility = View.GONE
                 viewBinding.balanceText.text = "身份审核中"
@@ -148,7 +148,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
         // The cached user fills the header at once. The network refresh in handleMessage replaces
         // it when it arrives.
-        val userInfo = TextHighlighter.getInstance().loadCachedUserInfo()
+        val userInfo = LoginSession.getInstance().loadCachedUserInfo()
         if (userInfo != null) {
             initUerInfo(userInfo)
         }
@@ -175,7 +175,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                         if (it.isSuccess) {
                             GlobalVars.userInfo = it.result
                             initUerInfo(GlobalVars.userInfo!!)
-                            TextHighlighter.getInstance().saveUserInfo(it.result)
+                            LoginSession.getInstance().saveUserInfo(it.result)
                             handler.sendEmptyMessageDelayed(0, 1000 * 60 * 30)//每半个小时刷新
 
                         }

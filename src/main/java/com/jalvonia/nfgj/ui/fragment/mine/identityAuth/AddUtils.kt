@@ -8,7 +8,7 @@ import com.jalvonia.nfgj.http.bean.AuthOrgProtocol
 import com.jalvonia.nfgj.http.bean.FileInfo
 import com.jalvonia.nfgj.http.bean.MediaFlagEnum
 import com.jalvonia.nfgj.ui.bean.AddUserInfo
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 
 object AddUtils {
 
@@ -34,8 +34,8 @@ object AddUtils {
         mediaProtocol.status = 1
         // The name and the id come from two separate newFileId calls, so the name's stem need not
         // equal fileId.
-        mediaProtocol.fileName = TextHighlighter.newFileId() + ".jpg"
-        mediaProtocol.fileId = TextHighlighter.newFileId()
+        mediaProtocol.fileName = LoginSession.newFileId() + ".jpg"
+        mediaProtocol.fileId = LoginSession.newFileId()
         mediaProtocol.tag = DATA_ERROR_CODE.name
         userInfo.files.add(mediaProtocol)
     }

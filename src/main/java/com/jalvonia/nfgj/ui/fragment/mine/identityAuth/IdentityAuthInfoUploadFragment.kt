@@ -24,7 +24,7 @@ import com.jalvonia.nfgj.ui.i.IPhotoListenerAdapter
 import com.jalvonia.nfgj.ui.viewModel.IdentityAuthViewModel
 import com.jalvonia.nfgj.utils.SelectPhotoUtils
 import unnamed.ConfirmDialog
-import unnamed.TextHighlighter
+import unnamed.LoginSession
 import unnamed.ToastUtil
 
 /**
@@ -215,8 +215,8 @@ class IdentityAuthInfoUploadFragment :
                 authOrgInfo.info.authTypeName = title
                 val info = FileInfo()
                 info.flag = MediaFlagEnum.PERSON_CARD_FRONT_IMAGE.code
-                info.fileId = TextHighlighter.generateName()
-                info.fileName = TextHighlighter.generateName() + ".jpg"
+                info.fileId = LoginSession.generateName()
+                info.fileName = LoginSession.generateName() + ".jpg"
                 info.url = GlobalVars.userInfo?.localIDCardImageUrl
                 // Each result of 17 replaces the FileInfo with the same flag. The list was made mutable in
                 // initData, so add works even when the server sent none.
@@ -230,8 +230,8 @@ class IdentityAuthInfoUploadFragment :
                 authOrgInfo.info.authTypeName = title
                 val info = FileInfo()
                 info.flag = MediaFlagEnum.LEGAL_CARD_FRONT_IMAGE.code
-                info.fileId = TextHighlighter.generateName()
-                info.fileName = TextHighlighter.generateName() + ".jpg"
+                info.fileId = LoginSession.generateName()
+                info.fileName = LoginSession.generateName() + ".jpg"
                 info.url = GlobalVars.userInfo?.localIDCardImageUrl
                 authOrgInfo.mediaProtocolList.removeAll { it.flag == info.flag }
                 authOrgInfo.mediaProtocolList.add(info)

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.FileUrlHelper;
 import unnamed.GlideHelper;
-import unnamed.TextHighlighter;
+import unnamed.LoginSession;
 
 /**
  * Grid of picked photos: shows at most maxCount files of one file type, plus an "add" tile while
@@ -375,7 +375,7 @@ public class AddPhotosView extends BaseItemView {
         CharSequence value = text;
         // justifyTxt() returns false here, so highlighting only runs if a subclass overrides it.
         if (justifyTxt()) {
-            value = TextHighlighter.highlight(text, showStartRed);
+            value = LoginSession.highlight(text, showStartRed);
         }
         mTip.setText(value);
     }

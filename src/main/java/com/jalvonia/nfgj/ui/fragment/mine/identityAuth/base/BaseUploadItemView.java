@@ -19,7 +19,7 @@ import com.jalvonia.nfgj.R;
 
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
-import unnamed.TextHighlighter;
+import unnamed.LoginSession;
 
 /**
  * Labelled form row: inflates the base row layout, then the subclass content into R.id.content,
@@ -149,7 +149,7 @@ public class BaseUploadItemView extends RelativeLayout {
         int len = newText.length();
         // Only labels of 4 characters or fewer are highlighted.
         if (len <= 4 && justifyTxt()) {
-            value = TextHighlighter.highlight(newText, tipStar);
+            value = LoginSession.highlight(newText, tipStar);
         }
 
         // Width rules: wrap content wins; otherwise labels over 4 characters get a fixed 150dp;

@@ -15,22 +15,22 @@ import java.util.UUID;
 /**
  * 登录会话: 持久保存登录用户与 token; 另有表单标题 (红色 *) 与唯一文件名的静态方法.
  */
-public class TextHighlighter {
+public class LoginSession {
     private static final String PREFS = "login_session";
     private static final String KEY_USER = "user_info";
     private static final String KEY_TOKEN = "token";
-    private static TextHighlighter instance;
+    private static LoginSession instance;
 
     private UserInfo userInfo;
 
-    public static synchronized TextHighlighter getInstance() {
+    public static synchronized LoginSession getInstance() {
         if (instance == null) {
-            instance = new TextHighlighter();
+            instance = new LoginSession();
         }
         return instance;
     }
 
-    public static TextHighlighter instance() {
+    public static LoginSession instance() {
         return getInstance();
     }
 
