@@ -49,7 +49,7 @@ class ModifyPhoneNumberFragment : BaseFragment<FragmentModifyPhoneNumberBinding>
                         hideLoading()
                         if (it.isSuccess()) {
                             LoginSession.getInstance().clear()
-                            LoginSession.getInstance().setText("")
+                            LoginSession.getInstance().setToken("")
                             // userInfo is cleared before the logout signal is posted, so observers
                             // of logoutSuccess already see it as null.
                             GlobalVars.userInfo = null

@@ -375,7 +375,7 @@ public class AddPhotosView extends BaseItemView {
         CharSequence value = text;
         // justifyTxt() returns false here, so highlighting only runs if a subclass overrides it.
         if (justifyTxt()) {
-            value = LoginSession.highlight(text, showStartRed);
+            value = LoginSession.justifyText(text, showStartRed);
         }
         mTip.setText(value);
     }

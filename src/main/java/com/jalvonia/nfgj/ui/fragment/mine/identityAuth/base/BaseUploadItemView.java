@@ -149,7 +149,7 @@ public class BaseUploadItemView extends RelativeLayout {
         int len = newText.length();
         // Only labels of 4 characters or fewer are highlighted.
         if (len <= 4 && justifyTxt()) {
-            value = LoginSession.highlight(newText, tipStar);
+            value = LoginSession.justifyText(newText, tipStar);
         }
 
         // Width rules: wrap content wins; otherwise labels over 4 characters get a fixed 150dp;
