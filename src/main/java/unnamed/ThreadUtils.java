@@ -23,7 +23,7 @@ public final class ThreadUtils {
     }
 
     /** Runs r later, after the current work (on the main thread: callers touch views and dialogs). */
-    public static void runOnBackground(Runnable r) {
+    public static void postToMainThread(Runnable r) {
         MAIN.post(r);
     }
 }

@@ -239,7 +239,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
          EventBusHelper.getInstance().unregister(this);
       }
       // reset the swipe layout's content offset and the previous fragment's view position
-      ThreadUtils.runOnBackground(() -> {
+      ThreadUtils.postToMainThread(() -> {
          SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
          if (swipeBackLayout == null) {
             return;
@@ -386,7 +386,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
     * dialog.
     */
    private void doLoadShow(String message, boolean outsideCanceledAble) {
-      ThreadUtils.runOnBackground(() -> checkAndShowDialog(message, outsideCanceledAble));
+      ThreadUtils.postToMainThread(() -> checkAndShowDialog(message, outsideCanceledAble));
       View currentFocus = _mActivity == null ? null : _mActivity.getCurrentFocus();
       if (currentFocus != null) {
          View view = currentFocus;
