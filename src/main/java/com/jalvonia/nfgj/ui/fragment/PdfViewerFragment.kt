@@ -192,7 +192,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
             if (path.isNullOrEmpty()) {
                 initData()
             } else {
-                ToastUtil.g("已下载:路径-${path}")
+                ToastUtil.show("已下载:路径-${path}")
             }
         }
     }

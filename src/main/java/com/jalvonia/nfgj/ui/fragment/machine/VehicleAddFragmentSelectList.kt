@@ -24,7 +24,7 @@ internal suspend fun collectSelectList(
             }
             itemDown.tag = it.result
         } else {
-            ToastUtil.g(it.message)
+            ToastUtil.show(it.message)
             // A failed request still passes its body to the list after the error toast.
             itemDown.tag = it.result
         }

@@ -21,11 +21,11 @@ class VehicleAddFragmentUploadCallback(private val fragment: VehicleAddFragment)
      */
     override fun onDataUploadOver(totalCount: Int, failCount: Int) {
         if (failCount == 0) {
-            ToastUtil.g("保存成功")
+            ToastUtil.show("保存成功")
             // The step back waits 2000 ms after the success toast.
             fragment.handler.postDelayed({ fragment.stepBack() }, 2000)
         } else {
-            ToastUtil.g("提交失败，请修改信息再次提交")
+            ToastUtil.show("提交失败，请修改信息再次提交")
         }
     }
 }

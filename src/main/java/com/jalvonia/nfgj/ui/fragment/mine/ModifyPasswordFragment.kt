@@ -39,32 +39,32 @@ class ModifyPasswordFragment : BaseFragment<FragmentModifyPasswordBinding>(),
         // Checks run in this order and stop at the first failure, so only one message shows and no
         // request is sent.
         if (TextUtils.isEmpty(oldPwd)) {
-            ToastUtil.g("请输入您的旧密码")
+            ToastUtil.show("请输入您的旧密码")
             return
         }
 
         if (oldPwd.length < 6) {
-            ToastUtil.g("旧密码长度不能小于6位")
+            ToastUtil.show("旧密码长度不能小于6位")
             return
         }
 
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.g("请输入您的新密码")
+            ToastUtil.show("请输入您的新密码")
             return
         }
 
         if (pwd.length < 6) {
-            ToastUtil.g("新密码长度不能小于6位")
+            ToastUtil.show("新密码长度不能小于6位")
             return
         }
 
         if (TextUtils.isEmpty(confirmPwd)) {
-            ToastUtil.g("请再次输入您的新密码")
+            ToastUtil.show("请再次输入您的新密码")
             return
         }
 
         if (confirmPwd.length < 6) {
-            ToastUtil.g("新密码长度不能小于6位")
+            ToastUtil.show("新密码长度不能小于6位")
             return
         }
 
@@ -72,7 +72,7 @@ class ModifyPasswordFragment : BaseFragment<FragmentModifyPasswordBinding>(),
         // Checked only after both new fields pass the length rules; the comparison is exact and
         // case-sensitive.
         if (confirmPwd != pwd) {
-            ToastUtil.g("两次新密码不一致")
+            ToastUtil.show("两次新密码不一致")
             return
         }
 
@@ -87,9 +87,9 @@ class ModifyPasswordFragment : BaseFragment<FragmentModifyPasswordBinding>(),
                 if (it.isSuccess()) {
                     // A null or empty server message falls back to the default success text.
                     if (it.message.isNullOrEmpty()) {
-                        ToastUtil.g("修改成功")
+                        ToastUtil.show("修改成功")
                     } else {
-                        ToastUtil.g(it.message)
+                        ToastUtil.show(it.message)
                     }
 
                     // Leaves the screen 2000 ms after a success; on failure the user stays on this
