@@ -40,7 +40,7 @@ public class FileUtil extends FileUtils {
     /**
      * 文件缓存目录
      */
-    public static File i() {
+    public static File getDownloadDir() {
         return StorageDirs.downloadDir();
     }
 }

@@ -70,7 +70,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         // The cache name is title plus fileId, so the same pair reuses the file already on disk
         // instead of downloading again.
         val fileName = "$title$fileId.pdf"
-        val filePath = FileUtil.i().absolutePath + File.separator + fileName
+        val filePath = FileUtil.getDownloadDir().absolutePath + File.separator + fileName
         val file = File(filePath)
         if (file.exists()) {
             path = filePath
@@ -100,7 +100,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         // A timestamp name gives each preview its own file, so a preview is never served from
         // cache.
         val fileName = "合同${System.currentTimeMillis()}.pdf"
-        val filePath = FileUtil.i().absolutePath + File.separator + fileName
+        val filePath = FileUtil.getDownloadDir().absolutePath + File.separator + fileName
         showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
             RetrofitFactory.transformShowError<String>()(
@@ -123,7 +123,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
             val fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1)
             // The name is the last path segment, e.g. "a/b.pdf" gives "b.pdf"; a url ending in "/"
             // leaves it empty, so the current millis are used and the cache never matches.
-            val filePath = FileUtil.i().absolutePath + File.separator + (fileName.takeIf { it.isNotEmpty() }?:System.currentTimeMillis().toString())
+            val filePath = FileUtil.getDownloadDir().absolutePath + File.separator + (fileName.takeIf { it.isNotEmpty() }?:System.currentTimeMillis().toString())
             val file = File(filePath)
             if (file.exists()) {
                 path = filePath
