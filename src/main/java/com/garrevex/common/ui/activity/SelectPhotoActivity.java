@@ -86,9 +86,9 @@ public class SelectPhotoActivity extends BaseActivity<CommonActivityRootBinding>
 		int source = getIntent().getIntExtra(TAG_SOURCE, 0);
 		maxCount = getIntent().getIntExtra(TAG_MAX_COUNT, 1);
 		if (source != 1) {
-			TakePhotoActivity.start2(this);
+			TakePhotoActivity.start(this);
 		} else {
-			openGallery2();
+			openGallery();
 		}
 	}
 
@@ -421,7 +421,7 @@ public class SelectPhotoActivity extends BaseActivity<CommonActivityRootBinding>
 		finishWithResult(filePaths);
 	}
 
-	public final void openGallery2() {
+	public final void openGallery() {
 		// Cleared so that paths from an earlier pick do not leak into this result.
 		filePaths.clear();
 		// Copies are written to this directory, so an unwritable directory ends the activity

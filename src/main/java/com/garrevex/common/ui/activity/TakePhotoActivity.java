@@ -362,7 +362,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
     //---------------------------静态方法和辅助方法--------------------------------------------------------------------------------------
 
     //启动拍照的Activity
-    public static void start2(Activity activity) {
+    public static void start(Activity activity) {
         Intent intent = new Intent(activity, TakePhotoActivity.class);
         // Callers match request code 11 in their own onActivityResult.
         activity.startActivityForResult(intent, 11);
@@ -443,7 +443,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
             public void onError(Throwable e) {
                 // 当压缩过程出现问题时调用
                 AppLogger.debug("TakePhotoActivity", "压缩图片成功 path = " + originFile.getPath());
-                runCompressAsync();
+                discardImageAndFail();
             }
         };
         //创建原图和裁剪图文件
@@ -458,7 +458,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
                     compressFile(listener);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    runCompressAsync();
+                    discardImageAndFail();
                 }
             }
         } else {
@@ -467,7 +467,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
                 compressFile(listener);
             } catch (Exception e) {
                 e.printStackTrace();
-                runCompressAsync();
+                discardImageAndFail();
             }
         }
     }
@@ -675,7 +675,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
                 // The uncropped original is deleted on the IO thread. The crop file path is
                 // reported on the main thread.
                 TaskFlow.fromCallable(
-                        () -> compressOrigin()
+                        () -> deleteOriginFile()
                 ).subscribeOn(
                         IoSchedulers.io()
                 ).observeOn(
@@ -689,7 +689,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
         }
     }
 
-    private Boolean compressOrigin() throws Exception {
+    private Boolean deleteOriginFile() throws Exception {
         return FileUtils.deleteFile(originFile);
     }
 
@@ -703,10 +703,10 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
     }
 
     private void onCropError(Throwable throwable) throws Exception {
-        runCompressAsync();
+        discardImageAndFail();
     }
 
-    public final void runCompressAsync() {
+    public final void discardImageAndFail() {
         TaskFlow.fromCallable(
                 () -> deleteTempFiles()
         ).subscribeOn(
