@@ -46,7 +46,7 @@ class FileUpDownDealer(private var callback: FileTaskCallback?) {
         val fileInfo = task.archiveFile
         if (task.isDownBytes) {
             RequestFileManager.getInstance()
-                .fileDownload2(fileInfo.fileId)
+                .fileDownloadBytes(fileInfo.fileId)
                 .flowOn(mExecutor.asCoroutineDispatcher())
                 .retryWhen { e, counter ->
                     AppLogger.error(TAG, "fileDownload retryWhen,count=$counter,e=$e")

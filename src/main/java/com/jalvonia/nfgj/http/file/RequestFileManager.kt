@@ -118,7 +118,7 @@ class RequestFileManager {
         }
     }
 
-    fun fileDownload2(
+    fun fileDownloadBytes(
         fileId: String
     ): Flow<ByteArray> {
         return flow {

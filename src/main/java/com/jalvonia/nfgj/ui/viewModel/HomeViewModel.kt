@@ -25,11 +25,11 @@ class HomeViewModel  : BaseViewModel() {
 
     /** 首页拉取农事服务与服务产品 */
     fun loadServiceHallList() {
-        getServiceHallList_2()
+        getServiceHallList()
         getProductListInfo()
     }
 
-    fun getServiceHallList_2() {
+    fun getServiceHallList() {
         viewModelScope.launch {
             val flow : Flow<BaseResponse<CommonList<RefAgrialHallProtocol>>> = RequestManger.instance.getServiceHallList (1,6,null,null,2);
             RetrofitFactory.transformShowError<CommonList<RefAgrialHallProtocol>>().invoke(flow)

@@ -331,7 +331,7 @@ public class AddPhotosItemView extends RelativeLayout {
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         // The adapter keeps its own limit, which is Integer.MAX_VALUE until this is called.
-        photoAdapter.setMaxCount2(maxCount);
+        photoAdapter.setMaxCount(maxCount);
     }
 
     /**
@@ -481,7 +481,7 @@ public class AddPhotosItemView extends RelativeLayout {
             notifyDataSetChanged();
         }
 
-        public void setMaxCount2(int maxCount) {
+        public void setMaxCount(int maxCount) {
             this.maxCount = maxCount;
         }
     }

@@ -155,11 +155,11 @@ public class AddPhotosView extends BaseItemView {
             this.listener = listener;
         }
 
-        public void setFileTypeCode2(String fileTypeCode) {
+        public void setFileTypeCode(String fileTypeCode) {
             this.fileTypeCode = fileTypeCode;
         }
 
-        public void setMaxCount3(int maxCount) {
+        public void setMaxCount(int maxCount) {
             this.maxCount = maxCount;
         }
     }
@@ -310,7 +310,7 @@ public class AddPhotosView extends BaseItemView {
     public void setMaxCount(int count) {
         // Takes effect on the next fillWithAddItem; the list already shown is not trimmed.
         this.maxCount = count;
-        adapter.setMaxCount3(count);
+        adapter.setMaxCount(count);
     }
 
 
@@ -320,7 +320,7 @@ public class AddPhotosView extends BaseItemView {
 
     public void setFileTypeCode(String fileTypeCode) {
         this.fileTypeCode = fileTypeCode;
-        adapter.setFileTypeCode2(fileTypeCode);
+        adapter.setFileTypeCode(fileTypeCode);
     }
 
     public void setFileTypeName(String fileTypeName) {
