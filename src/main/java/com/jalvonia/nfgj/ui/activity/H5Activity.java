@@ -157,19 +157,19 @@ public class H5Activity extends BaseActivity<ActivityH5Binding> implements IPhot
     private final static int FILE_CHOOSER_RESULT_CODE = 10000;
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        if (WebHelper.getInstance().handleActivityResult(paramInt1, paramInt2, paramIntent)) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (WebHelper.getInstance().handleActivityResult(requestCode, resultCode, data)) {
             return;
         }
-        if (paramInt1 == FILE_CHOOSER_RESULT_CODE) {
+        if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if ( ( uploadMessage != null) || (uploadMessageAboveL != null) ) {
                 Uri result = null;
-                if ((paramIntent != null) && (paramInt2 == -1)) {
-                    result = paramIntent.getData();
+                if ((data != null) && (resultCode == RESULT_OK)) {
+                    result = data.getData();
                 }
                 if (uploadMessageAboveL != null) {
-                    if (paramInt2 == -1) {
+                    if (resultCode == RESULT_OK) {
                         uploadMessageAboveL.onReceiveValue(new Uri[]{result});
                         uploadMessageAboveL = null;
                         return;
@@ -180,7 +180,7 @@ public class H5Activity extends BaseActivity<ActivityH5Binding> implements IPhot
                     }
 
                 } else if (uploadMessage != null) {
-                    if (paramInt2 == -1) {
+                    if (resultCode == RESULT_OK) {
                         uploadMessage.onReceiveValue(result);
                         uploadMessage = null;
                         return;

@@ -89,20 +89,20 @@ class CitySelectDialog(context: Context) : Dialog(context, R.style.jgw_dialog_bo
                 ToastUtil.show("请继续选择")
                 return@setOnClickListener
             }
-            val s1 = getTagStr(viewBinding.provinceChoice)
-            val s2 = getTagStr(viewBinding.cityChoice)
-            val s3 = getTagStr(viewBinding.countyChoice)
+            val provinceName = getTagStr(viewBinding.provinceChoice)
+            val cityName = getTagStr(viewBinding.cityChoice)
+            val countyName = getTagStr(viewBinding.countyChoice)
             // The district code and name are taken from the county title. The full address joins
             // the five tag names with no separator.
             val cityCode = viewBinding.countyChoice.getTag(R.id.tag_dicregionCode_select).toString()
             districtRegion.code = cityCode
-            districtRegion.name = s3
-            val s4 = getTagStr(viewBinding.townsChoice)
-            val s5 = getTagStr(viewBinding.villageChoice)
+            districtRegion.name = countyName
+            val townName = getTagStr(viewBinding.townsChoice)
+            val villageName = getTagStr(viewBinding.villageChoice)
             mListener?.run {
                 // The dialog closes only when a listener is set. Without one, confirming does
                 // nothing visible.
-                onAddress(s1 + s2 + s3 + s4 + s5, districtRegion, lastRegion, curRegion)
+                onAddress(provinceName + cityName + countyName + townName + villageName, districtRegion, lastRegion, curRegion)
                 setHideView()
             }
         }

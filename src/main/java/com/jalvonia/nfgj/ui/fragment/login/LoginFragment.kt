@@ -72,30 +72,30 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
 
     private fun doLogin() {
         ViewUtils.hideSoftInput(attachActivity)
-        val s1 = viewBinding.firstEdit.text.toString().trim() //账号
-        val s2 = viewBinding.thirdEdit.text.toString().trim() //密码
-        val s3 = viewBinding.fourthEdit.text.toString().trim() //验证码
-        val s4 = viewBinding.secondEdit.text.toString().trim()
+        val account = viewBinding.firstEdit.text.toString().trim() //账号
+        val password = viewBinding.thirdEdit.text.toString().trim() //密码
+        val verifyCode = viewBinding.fourthEdit.text.toString().trim() //验证码
+        val phone = viewBinding.secondEdit.text.toString().trim()
 
         //账号密码登录
         if (loginType == 0) {
-            if (TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(account)) {
                 ToastUtil.show("请输入您的账号")
                 return
             }
-            if (TextUtils.isEmpty(s2)) {
+            if (TextUtils.isEmpty(password)) {
                 ToastUtil.show("请输入您的密码")
                 return
             }
 
         } else {
-            // In code mode, s4 is the phone number and s3 the code. All four fields are passed to
-            // login either way, and only the ones for the current loginType are checked.
-            if (s4.isNullOrEmpty()) {
+            // In code mode, the phone number and the code are checked. All four fields are passed
+            // to login either way, and only the ones for the current loginType are checked.
+            if (phone.isNullOrEmpty()) {
                 ToastUtil.show("请输入手机号")
                 return
             }
-            if (s3.isNullOrEmpty()) {
+            if (verifyCode.isNullOrEmpty()) {
                 ToastUtil.show("请输入验证码")
                 return
             }
@@ -110,7 +110,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
         // before the result is checked, so it closes on both success and failure.
         lifecycleScope.launchWhenResumed {
             showLoading()
-            RequestManger.getInstance().login(loginType, s1, s2, s4, s3)
+            RequestManger.getInstance().login(loginType, account, password, phone, verifyCode)
                 .let(RetrofitFactory.transform(showErrorMessage = true)).collect {
                 hideLoading()
                 if (it.isSuccess) {
