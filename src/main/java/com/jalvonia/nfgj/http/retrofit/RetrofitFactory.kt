@@ -17,6 +17,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ApiFlowable
 import unnamed.ApiPublisher
 import unnamed.ApiTransformer
@@ -24,7 +25,6 @@ import unnamed.AppContextHolder
 import unnamed.AppLogger
 import unnamed.ErrorHelper
 import unnamed.FileUrlHelper
-import unnamed.JsonConverterFactory
 import unnamed.LoggingInterceptor
 import unnamed.SchedulerProvider
 import unnamed.ServerException
@@ -50,7 +50,7 @@ object RetrofitFactory {
 
     private var retrofitService: RetrofitService = Retrofit.Builder()
         .baseUrl(FileUrlHelper.baseUrl())
-        .addConverterFactory(JsonConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create())
         .client(httpClient)
         .build().create(RetrofitService::class.java)
 
