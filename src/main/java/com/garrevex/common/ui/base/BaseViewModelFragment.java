@@ -48,14 +48,14 @@ public abstract class BaseViewModelFragment<T extends ViewBinding, VM extends Ba
 
                         viewModel.loadingLiveData.observe(requireActivity(), loadingState -> {
                             if (loadingState.isLoading()) {
-                                mActivity.showLoading((String) loadingState.getMessage());
+                                mActivity.showLoading(loadingState.getMessage());
                             } else {
                                 mActivity.hideLoading();
                             }
                         });
                         // The finish event must carry a non-null Integer, or unboxing throws.
                         viewModel.finishLiveData.observe(requireActivity(), event -> {
-                            mActivity.finish(((Integer) event.getData()).intValue());
+                            mActivity.finish(event.getData());
                         });
                     }
                 } else {
@@ -64,13 +64,13 @@ public abstract class BaseViewModelFragment<T extends ViewBinding, VM extends Ba
                             this::showMessage);
                     viewModel.loadingLiveData.observe(getViewLifecycleOwner(), loadingState -> {
                         if (loadingState.isLoading()) {
-                            showLoading((String) loadingState.getMessage());
+                            showLoading(loadingState.getMessage());
                         } else {
                             hideLoading();
                         }
                     });
                     viewModel.finishLiveData.observe(getViewLifecycleOwner(), event -> {
-                        this.finish((Integer) event.getData());
+                        this.finish(event.getData());
                     });
                 }
                 viewModel.isInited = true;

@@ -71,12 +71,10 @@ public class FileInfo implements Serializable {
         if(!isDelete()){
             return false;
         }
-        boolean b = data != null;
-        if(b){
+        if(data != null){
             return false;
         }
-        boolean b1 = !TextUtils.isEmpty(fileId);
-        if(b1){
+        if(!TextUtils.isEmpty(fileId)){
             if(TextUtils.isEmpty(url)){
                 return true;
             }else{

@@ -363,7 +363,7 @@ class TracePlayBackActivity : BaseActivity<ActivityTracePlaybackBinding>() {
         )
         // The point found nearest to the first fix is overwritten with the first fix itself, in
         // place in mLatLng, which the seek bar and later segments also read.
-        mLatLng!![pair.first as Int] = firstLatLng
+        mLatLng!![pair.first] = firstLatLng
         val splitList =
             mLatLng!!.subList(0, minOf(2, mLatLng!!.size))
         smoothMarker?.setPoints(splitList)
