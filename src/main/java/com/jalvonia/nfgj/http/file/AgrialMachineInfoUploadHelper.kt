@@ -71,7 +71,7 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
                 secondLineTip = "开始上传图片"
                 addPicTask()
             } else {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         }
 
@@ -89,7 +89,7 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             secondLineTip = getSecondLineStr()
             doShowLoading()
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
 
             }
         } else {
@@ -154,9 +154,9 @@ class AgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
      */
     private fun sendUploadResult(success: Boolean) {
         if (success) {
-            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 0, 0), 500)
+            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 0, 0), DELAY_TIME.toLong())
         } else {
-            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 1, 0), 500)
+            handler.sendMessageDelayed(handler.obtainMessage(MSG_UPLOAD_RESULT, 1, 0), DELAY_TIME.toLong())
         }
     }
 

@@ -131,7 +131,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
             addPicTask()
         } else {
             // Every picture was skipped by the filter, so the record is submitted as is.
-            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
         }
 
     }
@@ -156,7 +156,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
         // The index advances on failure too. The failed record stays in failDatas and the next one
         // starts without a retry.
         curUpDownIndex++
-        handler.sendEmptyMessageDelayed(MSG_UPLOAD_NEXT_INFO, 500)
+        handler.sendEmptyMessageDelayed(MSG_UPLOAD_NEXT_INFO, DELAY_TIME.toLong())
     }
 
     /**
@@ -211,7 +211,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
             doShowLoading()
             // Only the result that brings the count up to picFiles.size submits the record.
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             val tipErr = if (msg.obj != null) {
@@ -274,7 +274,7 @@ class ElementInfoUploadHelper(fragment: BaseFragment<*>) :
         upDownDatas.clear()
         upDownDatas.addAll(dataList)
         curUpDownIndex = 0
-        handler.sendEmptyMessageDelayed(MSG_UPLOAD_NEXT_INFO, 10)
+        handler.sendEmptyMessageDelayed(MSG_UPLOAD_NEXT_INFO, DELAY_TIME_SHORT.toLong())
     }
 
     /**

@@ -117,7 +117,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
             addPicTask()
         } else {
             // 图片都没有要上传，直接执行下一单
-            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
         }
     }
 
@@ -162,7 +162,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
             doShowLoading()
             if (curPicIndex >= picFiles.size) {
                 // 全部上传成功 下一个
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             // 图片上传失败

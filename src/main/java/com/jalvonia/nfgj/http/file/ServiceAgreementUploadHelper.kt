@@ -39,7 +39,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
             // curPicIndex was already advanced, so reaching picFiles.size means every queued
             // picture has reported success; only then is the agreement data submitted.
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             var tipStr: String = getPicUploadErrorStr()
@@ -136,7 +136,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
                 secondLineTip = "开始上传图片"
                 addPicTask()
             } else {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         }
     }

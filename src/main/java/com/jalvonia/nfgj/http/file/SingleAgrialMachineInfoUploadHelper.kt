@@ -92,7 +92,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             secondLineTip = "开始上传图片"
             addPicTask()
         } else {
-            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
         }
     }
 
@@ -116,7 +116,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             // The detail is submitted only after the last picture succeeds; any failure stops the
             // chain here.
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             //失败了

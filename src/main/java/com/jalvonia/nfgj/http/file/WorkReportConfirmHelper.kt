@@ -93,7 +93,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
             secondLineTip = "开始上传图片"
             addPicTask()
         } else {
-            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+            handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
         }
     }
 
@@ -117,7 +117,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
             // Confirm info is submitted only after the last picture succeeds; any failure stops
             // the chain here.
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             //失败了

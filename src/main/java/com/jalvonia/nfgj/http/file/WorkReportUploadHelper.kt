@@ -66,7 +66,7 @@ class WorkReportUploadHelper(fragment: BaseFragment<*>): BaseDownUploadHelper<Re
                 secondLineTip = "开始上传图片"
                 addPicTask()
             } else {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         }
     }
@@ -98,7 +98,7 @@ class WorkReportUploadHelper(fragment: BaseFragment<*>): BaseDownUploadHelper<Re
             doShowLoading()
             // The report is posted only once the result for the last queued picture has arrived.
             if (curPicIndex >= picFiles.size) {
-                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, 10)
+                handler.sendEmptyMessageDelayed(MSG_UPLOAD_CONFIRM_DATA, DELAY_TIME_SHORT.toLong())
             }
         } else {
             // The detail text in obj, when present, is appended to the failure message.
