@@ -1,5 +1,6 @@
 package com.jalvonia.nfgj.ui.fragment.contract
 
+import com.jalvonia.nfgj.ui.common.DicConstants
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -143,7 +144,7 @@ class ContractManageFragment : BaseFragment<FragmentContractManageBinding>(), Vi
                             // This dialog is built on every successful statistics load. Each
                             // filter change and each return to the page can show it again while
                             // the remark stays non-empty.
-                            if(GlobalVars.userInfo?.authType != 1 && !it.result.remark.isNullOrEmpty()){
+                            if(GlobalVars.userInfo?.authType != DicConstants.GRRZ && !it.result.remark.isNullOrEmpty()){
                                 val onConfirm: () -> Boolean = { false }
                                 ConfirmDialog.Builder(attachActivity).apply {
                                     setCancelable(false)

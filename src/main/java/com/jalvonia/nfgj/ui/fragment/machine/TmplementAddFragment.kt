@@ -1,5 +1,6 @@
 package com.jalvonia.nfgj.ui.fragment.machine
 
+import com.jalvonia.nfgj.ui.common.DicConstants
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -98,7 +99,7 @@ class TmplementAddFragment: BaseFragment<FragmentJijuAddBinding>(), View.OnClick
             // person's own name and phone. Any other type fills the organization's legal name,
             // phone and name, and locks those fields.
             if (auth != null && auth.auditStatus == 2) {
-                if (auth.authType == 1) {
+                if (auth.authType == DicConstants.GRRZ) {
                     viewBinding.iieOwnerName.setContent(auth.realName)
                     viewBinding.iieOwnerName.setEnable(false, false)
                     viewBinding.iieOwnerPhone.setContent(auth.phone)

@@ -1,5 +1,6 @@
 package com.jalvonia.nfgj.ui.fragment.machine
 
+import com.jalvonia.nfgj.ui.common.DicConstants
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -121,7 +122,7 @@ class VehicleAddFragment : BaseFragment<FragmentVehicleAddBinding>(), IPhotoCall
     private fun fillOwner() {
         val auth = GlobalVars.userInfo ?: return
         if (auth.auditStatus != 2) return
-        if (auth.authType == 1) {
+        if (auth.authType == DicConstants.GRRZ) {
             viewBinding.editItem1.setContent(auth.realName)
             viewBinding.editItem2.setContent(auth.phone)
         } else {

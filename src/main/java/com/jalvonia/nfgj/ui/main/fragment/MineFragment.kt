@@ -212,7 +212,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
         // This visibility can be overridden by setFunctionDisplay, which runs afterwards for
         // auditStatus 2.
-        if (userInfo.authType != 1) {
+        if (userInfo.authType != DicConstants.GRRZ) {
             viewBinding.menuItem9.visibility = View.VISIBLE
         } else {
             viewBinding.menuItem9.visibility = View.GONE
@@ -261,7 +261,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
           // visibilities in place. authType 1 hides all ten views. authType 2 shows only
           // menuItem4, menuItem2 and their dividers. Any other type shows everything.
           if (userInfo.auditStatus == 2) {//已认证
-            if (userInfo.authType == 1) {
+            if (userInfo.authType == DicConstants.GRRZ) {
                 viewBinding.menuItem10.visibility = View.GONE
                 viewBinding.divider4.visibility = View.GONE
 
@@ -276,7 +276,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 viewBinding.menuItem12.visibility = View.GONE
                 viewBinding.divider2.visibility = View.GONE
 
-            } else if (userInfo.authType == 2) {
+            } else if (userInfo.authType == DicConstants.CJT) {
                 viewBinding.menuItem10.visibility = View.GONE
                 viewBinding.divider4.visibility = View.GONE
 

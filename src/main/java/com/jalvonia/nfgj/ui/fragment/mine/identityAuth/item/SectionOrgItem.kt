@@ -1,5 +1,6 @@
 package com.jalvonia.nfgj.ui.fragment.mine.identityAuth.item
 
+import com.jalvonia.nfgj.ui.common.DicConstants
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -100,7 +101,7 @@ class SectionOrgItem(
     override fun initView() {
         // For authCode 2, the labels switch to village-collective wording, the level is fixed to
         // "村" and hidden, and the region must be picked down to village level.
-        if (authCode == 2) {
+        if (authCode == DicConstants.CJT) {
             viewBinding.iieOrgName.setTextTip("村集体名称")
             viewBinding.iieOrgName.setEditTips("请输入村集体名称")
             viewBinding.iieLegalName.setTextTip("负责人姓名")
