@@ -155,11 +155,11 @@ class FarmingPublishFragment : BaseFragment<FragmentFarmingPublishBinding>() {
             info.info = AgrialHallProtocol()
             // Codes map as "1" to FIND_CAR, "2" to FIND_WORK and "3" to DRIVER. Everything else,
             // including the "01" default, maps to OTHER.
-            if (typeCode == "2") {
+            if (typeCode == DicConstants.PUBLISH_NONGJIZHAOHUO) {
                 info.info.setType(ProductType.FIND_WORK.value)
-            } else if (typeCode == "1") {
+            } else if (typeCode == DicConstants.PUBLISH_ZUOYEZHAOCHE) {
                 info.info.setType(ProductType.FIND_CAR.value)
-            } else if (typeCode == "3") {
+            } else if (typeCode == DicConstants.PUBLISH_PINRENJISHOU) {
                 info.info.setType(ProductType.DRIVER.value)
             } else {
                 info.info.setType(ProductType.OTHER.value)

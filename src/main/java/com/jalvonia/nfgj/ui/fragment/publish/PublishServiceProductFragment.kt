@@ -44,7 +44,7 @@ class PublishServiceProductFragment : BaseFragment<FragmentFarmingPublishBinding
     }
 
     private fun initSectionItem() {
-        sectionItems.add(SectionFWCPItem(DicConstants.publishMap["10"] as String, attachActivity, this))
+        sectionItems.add(SectionFWCPItem(DicConstants.publishMap[DicConstants.PUBLISH_FUWUCHANPIN] as String, attachActivity, this))
         sectionItems.add(FarmingSectionManyPhotoItem("宣传照片", photoListenerAdapter))
         adapter.notifyItemRangeChanged(0, sectionItems.size)
     }
