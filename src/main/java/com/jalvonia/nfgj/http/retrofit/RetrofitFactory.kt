@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ApiFlowable
@@ -25,7 +26,6 @@ import unnamed.AppContextHolder
 import unnamed.AppLogger
 import unnamed.ErrorHelper
 import unnamed.FileUrlHelper
-import unnamed.LoggingInterceptor
 import unnamed.SchedulerProvider
 import unnamed.ServerException
 import unnamed.LoginSession
@@ -44,7 +44,7 @@ object RetrofitFactory {
             // addHeader always returns a builder, so the assertion cannot fail.
             chain.proceed(builder!!.build())
         }
-        .addInterceptor(LoggingInterceptor().withLevel(LoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
         .readTimeout(TIMEOUT, TimeUnit.SECONDS).build()
 
