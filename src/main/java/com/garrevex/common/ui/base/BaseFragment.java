@@ -36,10 +36,11 @@ import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppLogger;
 import unnamed.ColorResolver;
 import unnamed.DensityUtils2;
-import unnamed.EventBusHelper;
 import unnamed.LoadingDialog;
 import unnamed.ReflectUtils;
 import unnamed.ResultCallback;
@@ -169,7 +170,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       initialize();
       // WHOLE registration here pairs with the unregistration in onDestroy.
       if (EventBusSubscribe.EventBusType.WHOLE.equals(eventBusType)) {
-         EventBusHelper.getInstance().register(this);
+         EventBus.getDefault().register(this);
       }
    }
 
@@ -214,7 +215,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       fragmentView = viewBinding.getRoot();
       // VIEW registration here pairs with the unregistration in onDestroyView.
       if (EventBusSubscribe.EventBusType.VIEW.equals(eventBusType)) {
-         EventBusHelper.getInstance().register(this);
+         EventBus.getDefault().register(this);
       }
       // When swipe-back is on, fragmentView becomes the wrapper layout, and later lookups such as
       // the status guide and recycling start from the wrapper.
@@ -227,7 +228,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
    public void onDestroy() {
       super.onDestroy();
       if (EventBusSubscribe.EventBusType.WHOLE.equals(eventBusType)) {
-         EventBusHelper.getInstance().unregister(this);
+         EventBus.getDefault().unregister(this);
       }
    }
 
@@ -236,7 +237,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
    public void onDestroyView() {
       super.onDestroyView();
       if (EventBusSubscribe.EventBusType.VIEW.equals(eventBusType)) {
-         EventBusHelper.getInstance().unregister(this);
+         EventBus.getDefault().unregister(this);
       }
       // reset the swipe layout's content offset and the previous fragment's view position
       ThreadUtils.postToMainThread(() -> {
@@ -474,7 +475,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       // FOCUS registration follows support visibility: the fragment unregisters when hidden and
       // registers again when shown.
       if (EventBusSubscribe.EventBusType.FOCUS.equals(eventBusType)) {
-         EventBusHelper.getInstance().unregister(this);
+         EventBus.getDefault().unregister(this);
       }
       if (isHideSoftInput) {
          hideSoftInput();
@@ -490,7 +491,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
    public void onSupportVisible() {
       super.onSupportVisible();
       if (EventBusSubscribe.EventBusType.FOCUS.equals(eventBusType)) {
-         EventBusHelper.getInstance().register(this);
+         EventBus.getDefault().register(this);
       }
       // While illegalParams is non-empty, it is toasted every time the fragment becomes visible.
       if (!TextUtils.isEmpty(illegalParams)) {
@@ -513,7 +514,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
       super.onStart();
       // VISIBLE registration here pairs with the unregistration in onStop.
       if (EventBusSubscribe.EventBusType.VISIBLE.equals(eventBusType)) {
-         EventBusHelper.getInstance().register(this);
+         EventBus.getDefault().register(this);
       }
    }
 
@@ -522,7 +523,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends SwipeBackFragm
    public void onStop() {
       super.onStop();
       if (EventBusSubscribe.EventBusType.VISIBLE.equals(eventBusType)) {
-         EventBusHelper.getInstance().unregister(this);
+         EventBus.getDefault().unregister(this);
       }
    }
 

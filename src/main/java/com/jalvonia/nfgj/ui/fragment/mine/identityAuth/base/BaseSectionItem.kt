@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.jalvonia.nfgj.http.bean.FileInfo
 import com.jalvonia.nfgj.ui.widget.InputValueChecker
+import org.greenrobot.eventbus.EventBus
 import unnamed.AddressPickListener
 import unnamed.AddressPicker
 import unnamed.AddressPickerConfig
 import unnamed.AppLogger
-import unnamed.EventBusHelper
 import unnamed.GlideHelper
 
 abstract class BaseSectionItem<T>(val title: String) {
@@ -57,7 +57,7 @@ abstract class BaseSectionItem<T>(val title: String) {
         // a copy.
         val count = if (observableCards == null) 0 else observableCards!!.size
         if (count == 0) return
-        EventBusHelper.getInstance().post(CardDataChangeEvent(observableCards!!))
+        EventBus.getDefault().post(CardDataChangeEvent(observableCards!!))
     }
 
     open fun notifyDataChange() {
