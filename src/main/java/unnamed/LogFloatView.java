@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -495,15 +496,15 @@ public class LogFloatView {
         // Created only after the adapter is set; resetLogs and the handler both call it, so this
         // must run before any reset.
         this.diffCallback = new DiffAdapterCallBack<>(tagAdapter);
-        diffCallback.setItemCallback(new DiffItemCallback<TagItem>() {
+        diffCallback.setItemCallback(new DiffUtil.ItemCallback<TagItem>() {
             @Override
-            public boolean contentsEqual(TagItem oldItem, TagItem newItem) {
+            public boolean areContentsTheSame(TagItem oldItem, TagItem newItem) {
                 // Same name means same row; it is redrawn only when its selection flips.
                 return oldItem.selected == newItem.selected;
             }
 
             @Override
-            public boolean itemsEqual(TagItem oldItem, TagItem newItem) {
+            public boolean areItemsTheSame(TagItem oldItem, TagItem newItem) {
                 return oldItem.name.equalsIgnoreCase(newItem.name);
             }
         });

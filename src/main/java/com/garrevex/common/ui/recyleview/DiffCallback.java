@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DiffItemCallback;
-
 /**
  * 数据比较工具类。
  */
@@ -19,7 +17,7 @@ public class DiffCallback<T> extends DiffUtil.Callback {
     public List<T> oldList = new ArrayList<>();
     public List<T> newList = new ArrayList<>();
 
-    public DiffItemCallback<T> customCallback;
+    public DiffUtil.ItemCallback<T> customCallback;
 
     @Override
     public int getOldListSize() {
@@ -69,7 +67,7 @@ public class DiffCallback<T> extends DiffUtil.Callback {
 
     }
 
-    public void setItemCallback(DiffItemCallback<T> itemCallback) {
+    public void setItemCallback(DiffUtil.ItemCallback<T> itemCallback) {
         this.customCallback = itemCallback;
     }
 
