@@ -168,18 +168,16 @@ object RetrofitFactory {
      */
     fun <T> transformCheckNoError(): ApiTransformer<BaseResponse<T>, BaseResponse<T>>? {
         // Every error is turned into a BaseResponse, so subscribers never receive an error signal.
-        return ApiTransformer { flowable -> transformCheckNoErrorLambda3(flowable) }
+        return ApiTransformer { flowable -> checkThenRecover(flowable) }
     }
 
-    private fun <T> transformCheckNoErrorLambda2(throwable: Throwable): BaseResponse<T> {
-        val bean = dealError<T>(throwable)!!
-        return bean
+    private fun <T> errorToResponse(throwable: Throwable): BaseResponse<T> {
+        return dealError<T>(throwable)!!
     }
 
-    private fun <T> transformCheckNoErrorLambda3(flowable: ApiFlowable<BaseResponse<T>>): ApiPublisher<BaseResponse<T>> {
+    private fun <T> checkThenRecover(flowable: ApiFlowable<BaseResponse<T>>): ApiPublisher<BaseResponse<T>> {
         val tApiFlowable = transformCheck(flowable)
-        val tApiFlowable1 = tApiFlowable!!.onErrorReturn { throwable -> transformCheckNoErrorLambda2<T>(throwable) }
-        return tApiFlowable1
+        return tApiFlowable!!.onErrorReturn { throwable -> errorToResponse<T>(throwable) }
     }
 
     /**
