@@ -12,7 +12,7 @@ import java.util.ArrayList
 import unnamed.AppLogger
 import unnamed.ToastUtil
 import unnamed.UploadCallback
-import unnamed.UrlUtil
+import unnamed.FileUtil
 
 class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
     BaseDownUploadHelper<RefAgrialHallProtocol>(fragment) {
@@ -102,7 +102,7 @@ class FarmingPublishUploadHelper(fragment: BaseFragment<*>) :
             }
 
             // 网络下载的更新
-            if (UrlUtil.isAvailable(file.url, true)) {
+            if (FileUtil.exists(file.url, true)) {
                 picFiles.add(file)
                 continue
             }

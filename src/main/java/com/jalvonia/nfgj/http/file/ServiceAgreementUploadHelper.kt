@@ -12,7 +12,7 @@ import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import unnamed.AppLogger
 import unnamed.ToastUtil
 import unnamed.UploadCallback
-import unnamed.UrlUtil
+import unnamed.FileUtil
 
 class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
     BaseDownUploadHelper<RefTownOrganizationProtocol>(fragment) {
@@ -118,7 +118,7 @@ class ServiceAgreementUploadHelper(fragment: BaseFragment<*>) :
                         this.picFiles.add(it)
                     } else if (!it.isDelete) {
                         if (it.url != null && it.url.isNotEmpty()) {
-                            if (!UrlUtil.isValidUrl(it.url, true)) {
+                            if (!FileUtil.exists(it.url, true)) {
                                 //url无效
                                 uploadImgFail()
                                 // An invalid url stops the whole upload; the agreement data is not

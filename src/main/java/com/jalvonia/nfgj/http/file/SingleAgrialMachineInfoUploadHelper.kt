@@ -11,7 +11,7 @@ import com.jalvonia.nfgj.ui.bean.BaseResponse
 import unnamed.AppLogger
 import unnamed.ToastUtil
 import unnamed.UploadCallback
-import unnamed.UrlUtil
+import unnamed.FileUtil
 
 /**
  * 上传明细
@@ -72,7 +72,7 @@ class SingleAgrialMachineInfoUploadHelper(fragment: BaseFragment<*>) :
             }
             if (!fileInfo.isDelete()) {
                 if (!fileInfo.url.isNullOrEmpty()) {
-                    if (!UrlUtil.isValidUrl(
+                    if (!FileUtil.exists(
                             fileInfo.url,
                             true
                         )

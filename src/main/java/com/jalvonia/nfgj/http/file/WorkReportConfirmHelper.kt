@@ -11,7 +11,7 @@ import com.jalvonia.nfgj.ui.bean.BaseResponse
 import unnamed.AppLogger
 import unnamed.ToastUtil
 import unnamed.UploadCallback
-import unnamed.UrlUtil
+import unnamed.FileUtil
 
 class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
     BaseDownUploadHelper<RefAuditMediasProtocol>(fragment) {
@@ -73,7 +73,7 @@ class WorkReportConfirmHelper(fragment: BaseFragment<*>) :
             }
             if (!fileInfo.isDelete()) {
                 if (!fileInfo.url.isNullOrEmpty()) {
-                    if (!UrlUtil.isValidUrl(
+                    if (!FileUtil.exists(
                             fileInfo.url,
                             true
                         )
