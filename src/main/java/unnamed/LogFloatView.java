@@ -344,17 +344,17 @@ public class LogFloatView {
      * Does nothing if already in the requested state; visibility switches even before window
      * params exist.
      */
-    public final void switchBallState(boolean isBallState1) {
-        new StringBuilder().append("switchBallListState isBallState=").append(isBallState1).append(",thisBallState=")
+    public final void switchBallState(boolean toBallState) {
+        new StringBuilder().append("switchBallListState isBallState=").append(toBallState).append(",thisBallState=")
                 .append(isBallState);
-        if (isBallState == isBallState1) return;
-        this.isBallState = isBallState1;
-        binding.logButton.setVisibility(isBallState1 ? View.VISIBLE : View.GONE);
-        binding.logView.setVisibility(isBallState1 ? View.GONE : View.VISIBLE);
+        if (isBallState == toBallState) return;
+        this.isBallState = toBallState;
+        binding.logButton.setVisibility(toBallState ? View.VISIBLE : View.GONE);
+        binding.logView.setVisibility(toBallState ? View.GONE : View.VISIBLE);
         if (wmParams == null || windowManager == null) {
             return;
         }
-        if (isBallState1) {
+        if (toBallState) {
             //to ball
             this.savedBallY = wmParams.y;
             wmParams.x = ballX;
@@ -372,7 +372,7 @@ public class LogFloatView {
         AppLogger.d("LogFloatView", "switchBallListState x=" + wmParams.x + ",y=" + wmParams.y);
 
         windowManager.updateViewLayout(binding.getRoot(), wmParams);
-        if (!isBallState1) {
+        if (!toBallState) {
             //滚动到末尾，不管有没有新增
             binding.logList.scrollToPosition(logAdapter.getDatas().size() - 1);
         }

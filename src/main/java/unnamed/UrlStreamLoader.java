@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Adapts URL models to the loader registered for bn by wrapping each URL, so that loader does the
+ * Adapts URL models to the loader registered for GlideUrl by wrapping each URL, so that loader does the
  * actual fetching.
  */
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
@@ -36,8 +36,8 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory ddw) {
-            return new UrlStreamLoader(ddw.build(GlideUrl.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlStreamLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

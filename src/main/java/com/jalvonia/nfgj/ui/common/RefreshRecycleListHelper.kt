@@ -32,7 +32,7 @@ class RefreshRecycleListHelper<T>(var fragment: BaseFragment<*>?,
                                   val context: Context,
                                   val perPageSize: Int = 20,
                                   val isShowLoading: Boolean = false,
-                                  var block: (page: Int, run: Int) -> Flow<BaseResponse<CommonList<T>>>
+                                  var block: (page: Int, pageSize: Int) -> Flow<BaseResponse<CommonList<T>>>
 ) {
 
     var isRelease = false

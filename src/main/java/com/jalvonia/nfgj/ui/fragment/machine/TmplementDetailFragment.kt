@@ -131,9 +131,9 @@ class TmplementDetailFragment : BaseFragment<FragmentTmplementDetailBinding>() {
                 infoMap["机具编号"] = "无"
             }
             // Rows are added as type, work type, width, brand, model, code.
-            val it = infoMap.entries.iterator()
-            while (it.hasNext()) {
-                val entry = it.next()
+            val infoEntries = infoMap.entries.iterator()
+            while (infoEntries.hasNext()) {
+                val entry = infoEntries.next()
                 viewBinding.secondContainer.addView(createItemView(entry.key, entry.value))
             }
             if (!info?.sensorNumber.isNullOrEmpty()) {
@@ -146,9 +146,9 @@ class TmplementDetailFragment : BaseFragment<FragmentTmplementDetailBinding>() {
             } else {
                 monitorInfo["生产厂商"] = "无"
             }
-            val it1 = monitorInfo.entries.iterator()
-            while (it1.hasNext()) {
-                val entry = it1.next()
+            val monitorEntries = monitorInfo.entries.iterator()
+            while (monitorEntries.hasNext()) {
+                val entry = monitorEntries.next()
                 viewBinding.firstContainer.addView(createItemView(entry.key, entry.value))
             }
         }
@@ -188,15 +188,15 @@ class TmplementDetailFragment : BaseFragment<FragmentTmplementDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before initData, because the detail request uses vehicleId.
         vehicleId = mArguments.getLong(TAG_ID)
-        val f = viewBinding.toolbar
-        f.titleText.text = "机具详情"
-        f.backBtn.setOnClickListener { stepBack() }
-        f.titleView.background = null
+        val toolbar = viewBinding.toolbar
+        toolbar.titleText.text = "机具详情"
+        toolbar.backBtn.setOnClickListener { stepBack() }
+        toolbar.titleView.background = null
 
         // The right-hand toolbar text is only shown when it is not empty
         if ("".isNotEmpty()) {
-            f.tvRight.visibility = View.VISIBLE
-            f.tvRight.text = ""
+            toolbar.tvRight.visibility = View.VISIBLE
+            toolbar.tvRight.text = ""
         }
 
         initView()

@@ -208,15 +208,15 @@ class VehicleDetailFragment : BaseFragment<FragmentVehicleDetailBinding>() {
         val bannerImageAdapter = BannerImageAdapter(mDatas)
         // Adding 0.5 before toInt() rounds to the nearest pixel; at density 3.0, 7dp gives 21.5 →
         // 21 px and 8dp gives 24.5 → 24 px.
-        val dp2px3 = (7f * attachActivity.resources.displayMetrics.density + 0.5f).toInt()
-        val dp2px4 = (8f * attachActivity.resources.displayMetrics.density + 0.5f).toInt()
+        val indicatorNormalWidth = (7f * attachActivity.resources.displayMetrics.density + 0.5f).toInt()
+        val indicatorSelectedWidth = (8f * attachActivity.resources.displayMetrics.density + 0.5f).toInt()
         viewBinding.banner
             .setAdapter(bannerImageAdapter)
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(context))
             .setIndicatorSelectedColor(ColorResolver.getColor(R.color.orange))
-            .setIndicatorNormalWidth(dp2px3)
-            .setIndicatorSelectedWidth(dp2px4)
+            .setIndicatorNormalWidth(indicatorNormalWidth)
+            .setIndicatorSelectedWidth(indicatorSelectedWidth)
             .setIndicatorNormalColor(ColorResolver.getColor(com.luck.picture.lib.R.color.ps_color_eb))
             .setIndicatorMargins(
                 IndicatorConfig.Margins(
