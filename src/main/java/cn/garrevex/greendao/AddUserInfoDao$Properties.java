@@ -1,6 +1,6 @@
 package cn.garrevex.greendao;
 
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * Column descriptors for one table, one shared static final Property per column. The first

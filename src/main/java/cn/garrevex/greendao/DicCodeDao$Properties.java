@@ -1,6 +1,6 @@
 package cn.garrevex.greendao;
 
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * Column descriptors for this table, positions 0 to 6 in declaration order.
