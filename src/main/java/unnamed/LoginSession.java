@@ -72,10 +72,6 @@ public class LoginSession {
         saveToken(token);
     }
 
-    public void setText(String token) {
-        saveToken(token);
-    }
-
     /**
      * 标题补齐到 4 个字宽 (e.g. "姓名" → "姓\u3000\u3000名"), 必填时前加红色 *.
      */
@@ -98,10 +94,6 @@ public class LoginSession {
             span.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return span;
-    }
-
-    public static SpannableString highlight(String text, boolean showStar) {
-        return justifyText(text, showStar);
     }
 
     public static String uniqueName() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Toast（任意线程可调用；空文本不显示）。show / showToast / g / showShort / showText / showMessage 同一功能。
+ * Toast（任意线程可调用；空文本不显示）。show / showToast / showShort / showText / showMessage 同一功能。
  */
 public final class ToastUtil {
 
@@ -26,10 +26,6 @@ public final class ToastUtil {
         if (context != null) {
             show(context.getString(resId));
         }
-    }
-
-    public static void g(String text) {
-        show(text);
     }
 
     public static void showShort(String text) {
