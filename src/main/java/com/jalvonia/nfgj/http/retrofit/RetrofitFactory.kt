@@ -24,6 +24,7 @@ import unnamed.ApiPublisher
 import unnamed.ApiTransformer
 import unnamed.AppContextHolder
 import unnamed.AppLogger
+import unnamed.DebugConfig
 import unnamed.ErrorHelper
 import unnamed.FileUrlHelper
 import unnamed.SchedulerProvider
@@ -44,7 +45,10 @@ object RetrofitFactory {
             // addHeader always returns a builder, so the assertion cannot fail.
             chain.proceed(builder!!.build())
         }
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        // Bodies go to the log in debug builds only, and the token header never does.
+        .addInterceptor(HttpLoggingInterceptor().setLevel(
+            if (DebugConfig.isDebugBuild(false)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        ).apply { redactHeader("social_token") })
         .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
         .readTimeout(TIMEOUT, TimeUnit.SECONDS).build()
 
