@@ -406,7 +406,13 @@ public class H5Activity extends BaseActivity<ActivityH5Binding> implements IPhot
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            // Only the page shown in this WebView gets the camera or microphone; other origins are denied.
+            String host = request.getOrigin().getHost();
+            if (host != null && host.equals(Uri.parse(String.valueOf(mWebView.getUrl())).getHost())) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
             request.getOrigin();
         }
 
