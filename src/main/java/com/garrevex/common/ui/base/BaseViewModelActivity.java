@@ -18,11 +18,13 @@ public class BaseViewModelActivity<T extends ViewBinding, VM extends BaseViewMod
    public VM viewModel;
 
    /**
-    * Only a showing state has an effect here; any other state is ignored.
+    * A showing state shows the loading indicator and any other state hides it.
     */
    private void handleLoading(LoadingState<String> loadingStatePair) {
       if (loadingStatePair.isShowing()) {
          showLoading(loadingStatePair.getMessage());
+      } else {
+         hideLoading();
       }
    }
 
