@@ -27,13 +27,13 @@ class ServiceAgreementManageFragment : BaseFragment<FragmentCommonTabVpBinding>(
         "未上传"
     )
     /**
-     * -1 becomes a null, unfiltered status in ServiceAgreementFragment. These instances are built
-     * once per manage fragment and returned by createFragment.
+     * -1 becomes a null, unfiltered status in ServiceAgreementFragment. createFragment builds a
+     * new page from these each time, as a new adapter must not get an instance already added.
      */
-    private val mFragmentClasses: MutableList<Fragment> = mutableListOf(
-        ServiceAgreementFragment.newInstance(-1),
-        ServiceAgreementFragment.newInstance(1),
-        ServiceAgreementFragment.newInstance(0)
+    private val mFragmentClasses: MutableList<() -> Fragment> = mutableListOf(
+        { ServiceAgreementFragment.newInstance(-1) },
+        { ServiceAgreementFragment.newInstance(1) },
+        { ServiceAgreementFragment.newInstance(0) }
     )
 
     private fun initView(){
@@ -43,7 +43,7 @@ class ServiceAgreementManageFragment : BaseFragment<FragmentCommonTabVpBinding>(
             ) {
                 override fun createFragment(position: Int): Fragment {
                     return try {
-                        mFragmentClasses[position]
+                        mFragmentClasses[position]()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         HomeFragment()

@@ -41,11 +41,11 @@ class ServiceOrderManagerFragment : BaseFragment<FragmentCommonTabVpBinding>(){
     /**
      * Status argument per tab: -1 for all, then 0 and 1, matching mTabTitles.
      */
-    private val mFragmentClasses = mutableListOf<Fragment>(
-        ServiceOrderFragment.newInstance(-1),
+    private val mFragmentClasses = mutableListOf<() -> Fragment>(
+        { ServiceOrderFragment.newInstance(-1) },
 
-        ServiceOrderFragment.newInstance(0),
-        ServiceOrderFragment.newInstance(1)
+        { ServiceOrderFragment.newInstance(0) },
+        { ServiceOrderFragment.newInstance(1) }
     )
 
     private fun initView() {
@@ -55,7 +55,7 @@ class ServiceOrderManagerFragment : BaseFragment<FragmentCommonTabVpBinding>(){
                     // Position stays below getItemCount, so the HomeFragment fallback is reached
                     // only if the list lookup throws.
                     return try {
-                        mFragmentClasses[position]
+                        mFragmentClasses[position]()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         HomeFragment()

@@ -24,13 +24,13 @@ import unnamed.ProductType
 class MineOrderFragment : BaseFragment<FragmentMineOrderBinding>() {
     private val mTabTitles: MutableList<String> = ArrayList()
     /**
-     * Built once per screen; the adapter hands back these same instances instead of new ones.
+     * The adapter builds a new instance from these each time it asks for a page.
      */
-    private val mFragmentClasses = mutableListOf<Fragment>(
-        MineOrderListFragment.newInstance(1),
-       MineOrderListFragment.newInstance(2),
-        MineOrderListFragment.newInstance(3),
-        MineOrderListFragment.newInstance(4)
+    private val mFragmentClasses = mutableListOf<() -> Fragment>(
+        { MineOrderListFragment.newInstance(1) },
+       { MineOrderListFragment.newInstance(2) },
+        { MineOrderListFragment.newInstance(3) },
+        { MineOrderListFragment.newInstance(4) }
     )
 
     private fun initView() {
@@ -46,7 +46,7 @@ class MineOrderFragment : BaseFragment<FragmentMineOrderBinding>() {
             override fun createFragment(position: Int): Fragment {
                 // A position outside the list falls back to a HomeFragment instead of throwing.
                 return try {
-                    mFragmentClasses[position]
+                    mFragmentClasses[position]()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     HomeFragment()

@@ -28,13 +28,13 @@ class MinePublishFragment : BaseFragment<FragmentMinePublishBinding>() {
     private val mTabTitles = mutableListOf<String>("作业找车", "农机找活", "聘任机手", "其他农事")
 
     /**
-     * The instances are created once, and createFragment hands back these same objects.
+     * createFragment builds a new instance from these each time the adapter asks for a page.
      */
-    private val mFragmentClasses = mutableListOf<Fragment>(
-        MinePublishListFragment.newInstance(1),
-        MinePublishListFragment.newInstance(2),
-        MinePublishListFragment.newInstance(3),
-        MinePublishListFragment.newInstance(4)
+    private val mFragmentClasses = mutableListOf<() -> Fragment>(
+        { MinePublishListFragment.newInstance(1) },
+        { MinePublishListFragment.newInstance(2) },
+        { MinePublishListFragment.newInstance(3) },
+        { MinePublishListFragment.newInstance(4) }
     )
 
     private fun initView() {
@@ -42,7 +42,7 @@ class MinePublishFragment : BaseFragment<FragmentMinePublishBinding>() {
             override fun createFragment(position: Int): Fragment {
                 // An out-of-range position falls back to HomeFragment instead of throwing.
                 try {
-                    return mFragmentClasses[position]
+                    return mFragmentClasses[position]()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     return HomeFragment()

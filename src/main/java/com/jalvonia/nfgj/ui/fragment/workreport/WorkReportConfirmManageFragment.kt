@@ -39,16 +39,15 @@ class WorkReportConfirmManageFragment :BaseFragment<FragmentWorkReportConfirmBin
     private val mTabTitles = mutableListOf("待确认",  "已确认")
 
     /**
-     * Both pages are built once with this fragment, and createFragment hands back these same
-     * instances.
+     * createFragment builds a new instance of each page whenever the adapter asks for one.
      */
-    private val mFragmentClasses = mutableListOf<Fragment>(WorkReportFragment.newInstance(2),WorkReportFragment.newInstance(3))
+    private val mFragmentClasses = mutableListOf<() -> Fragment>({ WorkReportFragment.newInstance(2) },{ WorkReportFragment.newInstance(3) })
 
     private fun initView() {
         viewBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 try {
-                    return mFragmentClasses[position]
+                    return mFragmentClasses[position]()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

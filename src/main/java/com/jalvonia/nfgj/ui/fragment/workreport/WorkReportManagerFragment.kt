@@ -32,15 +32,15 @@ class WorkReportManagerFragment :
         "驳回"
     )
     /**
-     * Five pages built once, in the same order as tabTitles; the adapter hands out these same
-     * instances.
+     * Five pages in the same order as tabTitles; the adapter builds a new instance from each
+     * whenever it asks for a page.
      */
-    private val fragmentClasses = mutableListOf<Fragment>(
-        WorkBeAssociatedFragment(),
-        WorkAssociationFragment.newInstance(1),
-        WorkReportFragment.newInstance(0),
-        WorkReportFragment.newInstance(1),
-        WorkReportFragment.newInstance(4),
+    private val fragmentClasses = mutableListOf<() -> Fragment>(
+        { WorkBeAssociatedFragment() },
+        { WorkAssociationFragment.newInstance(1) },
+        { WorkReportFragment.newInstance(0) },
+        { WorkReportFragment.newInstance(1) },
+        { WorkReportFragment.newInstance(4) },
     )
 
     private fun initView() {
@@ -52,7 +52,7 @@ class WorkReportManagerFragment :
             override fun createFragment(position: Int): Fragment {
                 val classes: Fragment
                 try {
-                    classes = fragmentClasses[position]
+                    classes = fragmentClasses[position]()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return HomeFragment()

@@ -23,10 +23,10 @@ class MainFragment : BaseFragment<ActivityNavigationBinding>(), View.OnClickList
 
     /**
      * Page order is the tab index: 0 is home and 1 is mine, matching setCurrentItem in onClick.
-     * Both instances are created once per MainFragment and handed back by createFragment.
+     * createFragment builds a new instance of each page whenever the adapter asks for one.
      */
-    private val mFragmentClasses: MutableList<Fragment> =
-        mutableListOf(HomeFragment.newInstance(), MineFragment.newInstance())
+    private val mFragmentClasses: MutableList<() -> Fragment> =
+        mutableListOf({ HomeFragment.newInstance() }, { MineFragment.newInstance() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +48,7 @@ class MainFragment : BaseFragment<ActivityNavigationBinding>(), View.OnClickList
         val mAdapter: FragmentStateAdapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 try {
-                    return mFragmentClasses!![position]
+                    return mFragmentClasses!![position]()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // A position outside the list gets a fresh HomeFragment rather than an
