@@ -23,8 +23,7 @@ class ServiceAgreementFragment : BaseFragment<FragmentServiceAgreementBinding>()
     lateinit var mAdapter : ServiceAgreementAdapter
     lateinit var recycleListHelper : RefreshRecycleListHelper<TownOrganizationProtocol>
     /**
-     * Kept on the fragment rather than the view, so the list loads once even when the view is
-     * recreated.
+     * Set again for every new view, whose new adapter starts empty and must load the list.
      */
     var isFirstEnter = true
 
@@ -107,6 +106,7 @@ class ServiceAgreementFragment : BaseFragment<FragmentServiceAgreementBinding>()
         if(status == -1){
             status = null
         }
+        isFirstEnter = true
         initView()
         initData()
     }
