@@ -47,13 +47,16 @@ class ContractSelectLandFragment : BaseFragment<FragmentContractSelectLandBindin
         initData()
         viewBinding.toolbar.llRightToolbar.setOnClickListener {
             selectLands.clear()
-            // Only items already loaded into the adapter are counted as selected.
+            // Loaded items count as selected when checked; ids chosen before whose pages are not
+            // loaded yet stay in landId.
             adapter.datas?.takeIf { it.isNotEmpty() }?.forEach {
                 if (it.isBindContract == 1) {
                     selectLands.add(it)
                 }
             }
-            if (selectLands.size > 0) {
+            val loadedIds = adapter.datas.orEmpty().map { it.id.toString() }
+            val unloadedIds = historySelectLandIDs.orEmpty().filter { it.isNotEmpty() && it !in loadedIds }
+            if (selectLands.size > 0 || unloadedIds.isNotEmpty()) {
                 landIdInfo.clear()
                 landName.clear()
                 // Join the selected names and ids, separated except after the last one
@@ -67,6 +70,7 @@ class ContractSelectLandFragment : BaseFragment<FragmentContractSelectLandBindin
                         landIdInfo.append(",")
                     }
                 }
+                unloadedIds.forEach { landIdInfo.append(if (landIdInfo.isEmpty()) it else ",$it") }
                 setFragmentResult(Activity.RESULT_OK, Bundle().apply {
                     putString("name", landName.toString())
                     putString("landId", landIdInfo.toString())
