@@ -190,9 +190,9 @@ class PlotInfoUploadFragment : BaseFragment<FragmentPlotInfoUploadBinding>() {
         }
         viewBinding.fourthEditItem.setOnValueChangeListener {
             if (!it.isNullOrEmpty()) {
-                // An empty entry leaves serverArea unchanged. Any other text must parse as a
-                // Double.
-                landinfo?.serverArea = it.toDouble()
+                // An empty entry, or one that is not a number yet such as ".", leaves serverArea
+                // unchanged.
+                it.toDoubleOrNull()?.let { area -> landinfo?.serverArea = area }
                 landinfo?.let {
                     if (it.referenceArea == null || it.serverArea == null) return@setOnValueChangeListener
                     if (abs(it.serverArea!! - it.referenceArea!!) >= (it.referenceArea!! / 100)) {
