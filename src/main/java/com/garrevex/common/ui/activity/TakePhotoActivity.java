@@ -205,7 +205,7 @@ public class TakePhotoActivity extends BaseActivity<ActivityTakePhotoBinding> im
      * 调整焦距
      */
     public void adjustZoom(boolean zoomIn) {
-        if (camera != null && isZoomUnsupported()) {
+        if (camera != null && !isZoomUnsupported()) {
             try {
                 Camera.Parameters params = camera.getParameters();
                 int maxZoom = params.getMaxZoom();
