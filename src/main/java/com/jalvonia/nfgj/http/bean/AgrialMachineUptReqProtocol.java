@@ -19,82 +19,82 @@ public class AgrialMachineUptReqProtocol implements Serializable {
      * Hidden from the generated schema, but still carried in the object.
      */
     @Schema(hidden = true)
-    private Long id;
+    public Long id;
 
     /**
      * 地区编码
      */
     @Schema(description = "地区编码")
-    private String regionCode;
+    public String regionCode;
 
     /**
      * 服务组织id
      */
     @Schema(description = "服务组织id")
-    private Long orgId;
+    public Long orgId;
 
     /**
      * 农机类型
      */
     @Schema(description = "农机类型")
-    private Integer machineType;
+    public Integer machineType;
 
     /**
      * 车牌号
      */
     @Schema(description = "车牌号")
-    private String plateNumber;
+    public String plateNumber;
 
     /**
      * 品牌
      */
     @Schema(description = "品牌")
-    private String brand;
+    public String brand;
 
     /**
      * 型号
      */
     @Schema(description = "型号")
-    private String model;
+    public String model;
 
     /**
      * 马力
      */
     @Schema(description = "马力")
-    private String horsePower;
+    public String horsePower;
 
     /**
      * 年审时间，时间戳
      */
     @Schema(description = "年审时间，时间戳")
-    private Long annualReview;
+    public Long annualReview;
 
     /**
      * 作业类型，多选，逗号分隔
      */
     @Schema(description = "作业类型，多选，逗号分隔")
-    private String workType;
+    public String workType;
 
     /**
      * 车主姓名
      */
     @Schema(description = "车主姓名")
-    private String ownerName;
+    public String ownerName;
 
     /**
      * 车主电话
      */
     @Schema(description = "车主电话")
-    private String ownerPhone;
+    public String ownerPhone;
 
     /**
      * 版本
      */
     @Schema(description = "版本")
-    private Integer version;
+    public Integer version;
 
     /**
-     * Public, unlike the other fields, and hidden from the schema; null until a list is assigned.
+     * Hidden from the schema; null until a list is assigned.
      */
     @Schema(hidden = true)
     public List<MediaProtocol> imgDTOList;
