@@ -74,6 +74,8 @@ class AuthInfoUploadHelper(
         this.callback = callback
         isWorking = true
         failDatas.clear()
+        upDownDatas.clear()
+        upDownDatas.add(info)
         curUpDownInfo = info
         doUploadNextInfo()
     }
