@@ -231,7 +231,8 @@ class ServiceAgreementSignFragment : BaseFragment<FragmentServiceAgreementSignBi
                 ToastHelper.show("大户数量不能大于总户数")
                 return@setOnClickListener
             }
-            if( info.mediaList.isNullOrEmpty()) {
+            // Deleted files stay in the list, marked, so they do not count as attachments.
+            if( info.mediaList.orEmpty().all { it.isDelete }) {
                 ToastHelper.show("请上传签署附件")
                 return@setOnClickListener
             }
