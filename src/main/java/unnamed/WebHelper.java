@@ -14,6 +14,9 @@ import android.webkit.WebView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 /**
  * 网页辅助：WebView 通用设置；网页要求直接拍摄（capture，如人脸核验录像）时调起系统相机并回传结果。
@@ -27,6 +30,8 @@ public class WebHelper {
     private ValueCallback<Uri[]> filePathCallback;
     private ValueCallback<Uri> uploadMessage;
     private Intent pendingCapture;
+    /** Where the camera writes a photo; camera apps return no data URI for a photo. */
+    private Uri photoUri;
 
     public static WebHelper getInstance() {
         return INSTANCE;
@@ -67,6 +72,14 @@ public class WebHelper {
 
     private void capture(Activity activity, boolean video) {
         pendingCapture = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
+        photoUri = null;
+        if (!video) {
+            File photo = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(),
+                    "web_capture_" + System.currentTimeMillis() + ".jpg");
+            photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".luckProvider", photo);
+            pendingCapture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+            pendingCapture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             launch(activity);
         } else {
@@ -98,7 +111,8 @@ public class WebHelper {
 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAPTURE) return false;
-        deliver(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+        Uri uri = data != null && data.getData() != null ? data.getData() : photoUri;
+        deliver(resultCode == Activity.RESULT_OK ? uri : null);
         return true;
     }
 
