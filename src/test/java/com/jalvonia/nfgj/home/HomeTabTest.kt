@@ -1,7 +1,9 @@
 package com.jalvonia.nfgj.home
 
 import android.Manifest
+import android.net.Uri
 import android.view.View
+import android.webkit.PermissionRequest
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -32,6 +34,7 @@ import com.jalvonia.nfgj.ui.main.fragment.NotifyFragment
 import com.jalvonia.nfgj.ui.main.fragment.PolicyDesFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -165,10 +168,28 @@ class HomeTabTest {
         val client = web.webViewClient
         client.shouldOverrideUrlLoading(h5.findViewById(R.id.webView), H5Activity.SCHEMA_REAL + "?status=false") // 认证未完成：页面不关
         assertFalse(h5.isFinishing)
+        // 页面（人脸核验）要摄像头：只给本页的来源，别的来源拒绝
+        val chrome = web.webChromeClient
+        val own = Ask(server.baseUrl()).also { chrome.onPermissionRequest(it) }
+        val other = Ask("https://other.example/").also { chrome.onPermissionRequest(it) }
+        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), own.granted)
+        assertNull("another origin gets nothing", other.granted)
+        assertTrue(other.denied)
         java.net.URL(server.baseUrl() + "standin/esign/done?userId=" + user.id).readText() // 用户在页面上确认
         client.shouldOverrideUrlLoading(h5.findViewById(R.id.webView), H5Activity.SCHEMA_REAL + "?status=true")
         assertTrue(h5.isFinishing)
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast())
         assertTrue(server.table("user").single { it.get("id").asLong == user.id.toLong() }.get("esignAuth").asBoolean)
+    }
+
+    /** A page's request for the camera, recording what the app answered. */
+    private class Ask(origin: String) : PermissionRequest() {
+        private val origin = Uri.parse(origin)
+        var granted: Array<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = origin
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<String>) { granted = resources }
+        override fun deny() { denied = true }
     }
 }
