@@ -1,9 +1,13 @@
 package com.jalvonia.nfgj.home
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -180,6 +185,35 @@ class HomeTabTest {
         assertTrue(h5.isFinishing)
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast())
         assertTrue(server.table("user").single { it.get("id").asLong == user.id.toLong() }.get("esignAuth").asBoolean)
+    }
+
+    @Test
+    fun j21_esignPageCapturedPhotoGoesBackToThePage() {
+        login("13900000022")
+        val main = launchMain()
+        main.home().list(R.id.list_recycler).click(9) // 电子签约
+        waitFor("e-sign page") { shadowOf(main).peekNextStartedActivity() != null }
+        val h5 = nextActivity(main, H5Activity::class.java)
+        val webView = h5.findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // 页面 <input type=file accept=image/* capture>：调起相机
+        var picked: Array<Uri>? = null
+        val capture = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = true
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, capture))
+        val camera = shadowOf(h5).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        assertNotNull("camera told where to write the photo", output)
+        // 相机拍照成功时不带 data，照片在 EXTRA_OUTPUT
+        shadowOf(h5).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertArrayEquals(arrayOf(output), picked)
     }
 
     /** A page's request for the camera, recording what the app answered. */
