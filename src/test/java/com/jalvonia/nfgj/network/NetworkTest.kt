@@ -14,6 +14,8 @@ import com.jalvonia.nfgj.http.retrofit.RetrofitFactory
 import com.jalvonia.nfgj.ui.fragment.login.LoginActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +29,27 @@ import unnamed.FileTaskCallback
 import unnamed.FileUrlHelper
 import unnamed.LoginSession
 import java.io.File
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The client layer (RequestManger + RetrofitFactory.transform, FileUpDownDealer) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val rm = RequestManger.getInstance()
+
+    /** okhttp on a JVM (not Dalvik) logs through java.util.logging "okhttp3.OkHttpClient"; its lines while a test listens. */
+    private val okhttpLogger = Logger.getLogger(OkHttpClient::class.java.name)
+    private val okhttpLines = Collections.synchronizedList(mutableListOf<String>())
+    private val okhttpListener = object : Handler() {
+        override fun publish(record: LogRecord) { okhttpLines += record.message }
+        override fun flush() {}
+        override fun close() {}
+    }
+
+    @After
+    fun stopListening() = okhttpLogger.removeHandler(okhttpListener)
 
     /** Registers with the SMS code and logs in, keeping the session as LoginFragment does. */
     private fun registerAndLogin(phone: String) = runBlocking {
@@ -64,6 +82,7 @@ class NetworkTest {
 
     @Test
     fun registerLoginUploadFetchAndPage() = runBlocking {
+        okhttpLogger.addHandler(okhttpListener)
         val user = registerAndLogin("13800009901")
         assertEquals(user.token, LoginSession.getInstance().token())
 
@@ -77,6 +96,9 @@ class NetworkTest {
         assertEquals(listOf(3, 3, 2, 2), listOf(p1.totalRow, p2.totalRow, p1.totalPage, p2.totalPage))
         assertEquals(listOf(2, 1), listOf(p1.records.size, p2.records.size))
         assertEquals(setOf("地块1", "地块2", "地块3"), (p1.records + p2.records).map { it.landName }.toSet())
+        // neither the login answer nor the social_token header puts the token in the log
+        val leaked = okhttpLines.filter { user.token!! in it }
+        assertTrue(leaked.toString(), leaked.isEmpty())
 
         // upload a picture, then fetch it back by its id and by its url
         val bytes = ByteArray(3000) { (it * 7).toByte() }
