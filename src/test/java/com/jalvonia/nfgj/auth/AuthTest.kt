@@ -1,5 +1,9 @@
 package com.jalvonia.nfgj.auth
 
+import android.hardware.Camera
+import android.view.SurfaceView
+import com.garrevex.common.ui.activity.SelectPhotoActivity
+import com.garrevex.common.ui.activity.TakePhotoActivity
 import com.jalvonia.nfgj.AppTestSupport
 import com.jalvonia.nfgj.AppTestSupport.click
 import com.jalvonia.nfgj.AppTestSupport.fragment
@@ -31,6 +35,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCamera
 
 /** J8–J10: 个人资料、身份认证的提交、审核与驳回后修改。 */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +64,29 @@ class AuthTest {
         assertEquals(18, u.getAsJsonObject("mediaProtocol").get("flag").asInt)
         val mine = AppTestSupport.openMine(AppTestSupport.launchMain()).requireView()
         waitFor("Mine shows the profile") { texts(mine).containsAll(listOf("老李", "种粮大户")) }
+    }
+
+    @Test
+    fun j8_avatarCameraPreviewOpensAndZoomButtonZoomsIn() {
+        AppTestSupport.login("13800000802")
+        val main = AppTestSupport.launchMain()
+        click(AppTestSupport.openMine(main).requireView(), R.id.couponText)
+        val cja = nextActivity(main, CommonJumpActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*unnamed.PhotoPicker.PERMISSIONS)
+        // 手机的前后摄像头
+        for (facing in listOf(Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT)) {
+            ShadowCamera.addCameraInfo(facing, Camera.CameraInfo().also { it.facing = facing })
+        }
+        fragment(cja, UserInfoUploadFragment::class.java).viewBinding.secondContainer.performClick(); idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); idle() // 拍照
+        val take = nextActivity(nextActivity(cja, SelectPhotoActivity::class.java), TakePhotoActivity::class.java)
+        // 预览画面出现：系统回调 surfaceCreated，相机打开并按预览尺寸调整画面
+        val holder = shadowOf(take.findViewById<SurfaceView>(R.id.takePhoto_sv)).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }; idle()
+        // a camera that zooms smoothly, up to 30
+        take.camera.parameters.apply { set("smooth-zoom-supported", "true"); set("max-zoom", 30); zoom = 0 }
+        click(take.window.decorView, R.id.takePhoto_zoomAdd)
+        assertEquals(5, take.camera.parameters.zoom)
     }
 
     /** The form's sections, each scrolled into view so that its views are bound. */
