@@ -1,6 +1,7 @@
 package com.jalvonia.nfgj.hall
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -226,7 +227,8 @@ class HallTest {
     @Test fun j29_buyProductBySigningWithLands() {
         ContractKit.orgUser("13911000291", "服务社29"); val pid = ContractKit.product("深松服务29")
         ContractKit.orgUser("13911000292", "村集体29")
-        val lands = listOf("东洼29", "西岗29").map { name -> runBlocking {
+        // one land more than the picker's page (RecycleListHelper's 20), newest first: "北坡29", made first, comes on page 2
+        val lands = (listOf("北坡29") + (1..18).map { "荒地29-$it" } + listOf("东洼29", "西岗29")).associateWith { name -> runBlocking {
             val r = RequestManger.getInstance().saveLandInfo(RefLandWithFarmersProtocol().apply { landFarmerList = listOf()
                 landInfo = LandProtocol().apply { landName = name; regionCode = "230125000000"; townCode = "230125100000"; villageCode = "230125100201"; referenceArea = 6.0; serverArea = 6.0 } }, false).first()
             check(r.isSuccess) { r.message }
@@ -246,15 +248,35 @@ class HallTest {
         val pick = fragment(main, ContractSelectLandFragment::class.java)
         shows(pick.requireView(), "西岗29")
         for (i in 0..1) ContractKit.rowAt(pick.viewBinding.rcy, i).findViewById<View>(R.id.ivSelect).performClick()
+        dragToEnd(pick.viewBinding.rcy)
+        waitFor("page 2") { pick.adapter.datas.size == 21 }
+        ContractKit.rowAt(pick.viewBinding.rcy, 20).findViewById<View>(R.id.ivSelect).performClick()
         pick.viewBinding.toolbar.llRightToolbar.performClick(); idle()
-        assertTrue(texts(b.secondDownItem).any { "东洼29" in it && "西岗29" in it })
+        assertTrue(texts(b.secondDownItem).any { "东洼29" in it && "西岗29" in it && "北坡29" in it })
+        val chosen = listOf("东洼29", "西岗29", "北坡29").map { lands.getValue(it) }.toSet()
+        b.secondDownItem.performClick(); idle()                                      // again: confirm with page 1 only loaded
+        val again = fragment(main, ContractSelectLandFragment::class.java)
+        shows(again.requireView(), "西岗29")
+        again.viewBinding.toolbar.llRightToolbar.performClick(); idle()
         b.titleText.performClick()
         waitFor("contract") { server.table("contract").any { it.get("productId").asLong == pid } }
         val c = server.table("contract").first { it.get("productId").asLong == pid }
         assertEquals(listOf("李四", "11010519491231002X", "230125100201", "6222000029", 12.0, 360.0),
             listOf(c.get("partya").asString, c.get("partyaId").asString, c.get("villageCode").asString, c.get("partyaBankCard").asString, c.get("contractArea").asDouble, c.get("totalPrice").asDouble))
-        assertEquals(lands.toSet(), c.get("landIds").asString.split(",").map { it.toLong() }.toSet())
-        assertTrue(lands.all { ContractKit.row("land", it).get("contractId").asLong == c.get("id").asLong })
+        assertEquals(chosen, c.get("landIds").asString.split(",").map { it.toLong() }.toSet())
+        assertTrue(chosen.all { ContractKit.row("land", it).get("contractId").asLong == c.get("id").asLong })
+    }
+
+    /** Drags [list] up with a finger until its end shows; a drag ending there loads the next page. */
+    private fun dragToEnd(list: androidx.recyclerview.widget.RecyclerView) {
+        repeat(30) {
+            val x = list.width / 2f; val y = list.height * 0.8f; val t = android.os.SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..6) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - i * list.height * 0.1f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 350, MotionEvent.ACTION_UP, x, y - list.height * 0.6f, 0))
+            idle()
+            if (!list.canScrollVertically(1)) return
+        }
     }
 
     /** Picks one name per level in the region dialog, then confirms. */
