@@ -81,6 +81,15 @@ class PlotJobsTest {
             for ((x, y) in listOf(60f to 60f, 220f to 60f, 220f to 200f, 60f to 200f)) tap(draw.viewBinding.mapView, x, y)
         }
         val setting = list.requireActivity()
+        // 服务面积先敲一个 "."：页面不崩，面积不变；之后输入的数照常比对参考面积
+        val serverArea = form.viewBinding.fourthEditItem.editText
+        val ref = serverArea.text.toString()
+        serverArea.setText("."); idle()
+        assertTrue(form.viewBinding.label1.isEnabled)
+        serverArea.setText(String.format("%.2f", ref.toDouble() * 2)); idle()
+        assertFalse(form.viewBinding.label1.isEnabled)
+        serverArea.setText(ref); idle()
+        assertTrue(form.viewBinding.label1.isEnabled)
         // 包含农户：添加一户并勾选
         form.viewBinding.firstDownItem.performClick(); idle()
         val farmers = top(setting, SelectFarmerFragment::class.java)
