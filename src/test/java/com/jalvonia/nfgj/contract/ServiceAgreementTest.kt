@@ -10,6 +10,8 @@ import com.jalvonia.nfgj.AppTestSupport.idle
 import com.jalvonia.nfgj.AppTestSupport.texts
 import com.jalvonia.nfgj.AppTestSupport.toast
 import com.jalvonia.nfgj.AppTestSupport.waitFor
+import com.jalvonia.nfgj.R
+import com.jalvonia.nfgj.auth.Album
 import com.jalvonia.nfgj.contract.ContractKit.host
 import com.jalvonia.nfgj.contract.ContractKit.orgUser
 import com.jalvonia.nfgj.contract.ContractKit.row
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J35 agreement list, J36 signing and uploading one, J37 the signed agreement and resubmitting it. */
@@ -54,7 +57,7 @@ class ServiceAgreementTest {
         clickText(dialog(), "确定")
     }
 
-    private fun sign(act: CommonJumpActivity, page: ServiceAgreementFragment, id: Long) {
+    private fun sign(act: CommonJumpActivity, page: ServiceAgreementFragment, id: Long, deletedFirst: Boolean = false) {
         clickText(ContractKit.rowAt(page.viewBinding.rcy, page.mAdapter.datas.indexOfFirst { it.id.toLong() == id }), "去签订")
         val f = fragment(act, ServiceAgreementSignFragment::class.java)
         waitFor("detail") { f.viewBinding.label5.text.toString() == "宾州镇人民政府" }
@@ -69,6 +72,15 @@ class ServiceAgreementTest {
         b.firstEditItem.editText.setText("6")
         b.label2.performClick(); idle()
         assertEquals("请上传签署附件", toast())
+        if (deletedFirst) {                                     // an attachment added, then deleted: still none
+            val photos = b.addPhotosItem.photoList
+            Album.pick(act, ContractKit.rowAt(photos, 0).findViewById(R.id.photo_add), "agreement$id", many = true)
+            ContractKit.rowAt(photos, 0).findViewById<android.view.View>(R.id.photo_delete).performClick(); idle()
+            ShadowToast.reset()
+            b.label2.performClick(); idle()
+            assertEquals("请上传签署附件", toast())
+            assertEquals(0, row("agreement", id).get("status").asInt)                    // not submitted
+        }
         val scan = File.createTempFile("agreement", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         f.notifyDataAdd(listOf(FileInfo().apply { url = scan.path; fileName = scan.name; flag = 24; setAdd() }))
         b.label2.performClick()
@@ -87,7 +99,7 @@ class ServiceAgreementTest {
     fun j36_signAndUploadAgreement() {
         val id = agreement("02")
         val (act, page) = openList(null)
-        sign(act, page, id)
+        sign(act, page, id, deletedFirst = true)
         val a = row("agreement", id)
         assertEquals(listOf(3, 40, 6), listOf("villageNum", "totalHouseholds", "bigFarmerHouseholds").map { a.get(it).asInt })
         assertEquals("2026-03", a.get("startTime").asString)
